@@ -1,0 +1,48 @@
+package com.galdelix.westland.more.foodschedule;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.galdelix.westland.R;
+import com.galdelix.westland.model.ChildListResponse;
+
+import java.util.List;
+
+public class SpinnerFoodScheduleChildAdapter extends ArrayAdapter<ChildListResponse.ListStudent> {
+    LayoutInflater flater;
+
+    public SpinnerFoodScheduleChildAdapter(Activity context, int resouceId, int textviewId, List<ChildListResponse.ListStudent> list) {
+        super(context, resouceId, textviewId, list);
+        flater = context.getLayoutInflater();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ChildListResponse.ListStudent rowItem = getItem(position);
+        View rowView = flater.inflate(R.layout.item_text_spinner, null, false);
+        TextView txtName = (TextView) rowView.findViewById(com.school.westland.R.id.txtName);
+        txtName.setText(rowItem.getFullname());
+        return rowView;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+
+        if (v == null) {
+            LayoutInflater vi = flater;
+            v = vi.inflate(R.layout.item_text_spinner, parent, false);
+        }
+        ChildListResponse.ListStudent rowItem = getItem(position);
+
+        TextView txtName = (TextView) v.findViewById(com.school.westland.R.id.txtName);
+        txtName.setText(rowItem.getFullname());
+
+        return v;
+
+    }
+}
