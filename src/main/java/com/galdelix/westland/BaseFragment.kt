@@ -22,7 +22,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM> : Fragment() {
     @get:LayoutRes
     protected abstract val mLayoutId: Int
 
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
 
     protected abstract val mVariable: Int
 
@@ -39,7 +39,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM> : Fragment() {
             inflater,
             mLayoutId,
             container, false)
-        mBinding?.setVariable(mVariable, (getViewModel()))
+        mBinding?.setVariable(mVariable, (viewModel))
         // Entries from variables are bound after the view model, so a key equal to mVariable
         // replaces it.
         val keysItr = variables.keys

@@ -33,7 +33,7 @@ class PaymentNextRequestModel(var context: Context) : BaseObservable() {
         ) {
 
             mFamilyId = PreferenceManager.getInstance(context)
-                    .getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java)!!.getUser_info()!!.getFamilyid()
+                    .getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java)!!.user_info.familyid
         }
         // Tagging with this model lets its pending requests be cancelled by tag.
         AndroidNetworking.post(WebService.baseLiveUrl + "family/next_payment").setTag(this)

@@ -2,7 +2,9 @@ package com.galdelix.westland.network
 
 object WebService {
 
-    val baseLiveUrl: String = "http://app-server.example:8988/api/v1/"
+    /** The school's server; the system property westland.api points the app at another one (its stand-in). */
+    val baseLiveUrl: String
+        get() = System.getProperty("westland.api", "http://app-server.example:8988/api/v1/")
     private const val mContentType:String="Content-Type"
     private const val mContentTypeValue="application/json"
 

@@ -1,0 +1,3 @@
+package com.galdelix.westland
+
+interface BasePresenter

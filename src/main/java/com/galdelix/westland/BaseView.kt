@@ -1,0 +1,5 @@
+package com.galdelix.westland
+
+interface BaseView<T> {
+    fun setPresenter(presenter: T)
+}
