@@ -132,6 +132,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         snackbar.show()
     }
 
+    @JvmName("isViewNoInternetSnakBar")
+    fun View.isNoInternetSnakBar(listener: () -> Unit) = isNoInternetSnakBar(this, listener)
+
     /**
      * Returns true when any running task's base activity class name equals activityClass's
      * canonical name. Integer.MAX_VALUE places no limit on the number of tasks.

@@ -68,4 +68,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM> : Fragment() {
         textView.setTextColor(Color.YELLOW)
         snackbar.show()
     }
+
+    @JvmName("isViewNoInternetSnakBar")
+    fun View.isNoInternetSnakBar(listener: () -> Unit) = isNoInternetSnakBar(this, listener)
 }

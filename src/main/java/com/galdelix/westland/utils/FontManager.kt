@@ -63,3 +63,28 @@ fun setCustomFonts(context: Context, view:  Array<View>, fontType: FontType, fon
         }
     }
 }
+
+@JvmName("setContextFontSingleView")
+fun Context.setFontSingleView(view: View, fontType: FontType, fontStyle: FontStyle) =
+    setFontSingleView(this, view, fontType, fontStyle)
+
+/**
+ * One shared instance applies the icon font to a TextView.
+ */
+class FontManager {
+
+    enum class FontType { FONT_AWESOME }
+
+    fun setCustomFont(context: Context, view: TextView, fontType: FontType) {
+        if (fontType == FontType.FONT_AWESOME) {
+            setFontSingleView(context, view, com.galdelix.westland.utils.FontType.FONTS_AWESOME, FontStyle.NORMAL)
+        }
+    }
+
+    companion object {
+        private val constant = FontManager()
+
+        @JvmStatic
+        fun getConstant() = constant
+    }
+}
