@@ -76,8 +76,8 @@ class AbsanceFragment : BaseFragment<FramgntAbsanceBinding, AbsenceViewModel>(),
     }
 
 
-    override fun getMLayoutId(): Int = R.layout.framgnt_absance
-    override fun getMVariable(): Int = 1
+    override val mLayoutId: Int = R.layout.framgnt_absance
+    override val mVariable: Int = 1
 
     /**
      * Passes false because the swipe spinner already shows progress.

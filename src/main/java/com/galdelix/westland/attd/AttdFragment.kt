@@ -116,7 +116,7 @@ class AttdFragment : BaseFragment<FramgntAttdBinding, AttdViewModel>()
 
     override fun onRequestResponseSuccess(mResponse: AttendentResponse) {
         loading(false)
-        mResponse.attendenceList?.apply {
+        mResponse.AttendenceList?.apply {
             this?.size?.apply {
                 // An empty list clears the shown rows and stops the swipe indicator, then returns
                 // before setData.
@@ -138,7 +138,7 @@ class AttdFragment : BaseFragment<FramgntAttdBinding, AttdViewModel>()
 
         // The adapter is handed the response list through setData, replacing the list it was built
         // with.
-        mDataStudentAttendentList =mResponse.attendenceList
+        mDataStudentAttendentList =mResponse.AttendenceList
         mAttendAdapter?.apply {
             setData(mDataStudentAttendentList!!)
         }
@@ -163,7 +163,7 @@ class AttdFragment : BaseFragment<FramgntAttdBinding, AttdViewModel>()
             cdp.setFirstDayOfWeek(Calendar.SUNDAY);
             cdp.setDoneText( "OK")
             cdp.setCancelText("NO")
-            cdp.show(activity?.supportFragmentManager, FRAG_TAG_DATE_PICKER);
+            cdp.show(activity!!.supportFragmentManager, FRAG_TAG_DATE_PICKER);
         }
         // The super result is returned, so the calendar item is not reported as consumed here.
         return super.onOptionsItemSelected(item)

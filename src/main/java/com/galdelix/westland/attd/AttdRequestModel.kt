@@ -28,7 +28,7 @@ class AttdRequestModel(var context: Context) : BaseObservable() {
         this.mRequestModel=mRequestCallback
         // If no login data is saved, mFamilyId keeps whatever value an earlier call left in it.
         if (PreferenceManager.getInstance(context).getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java) != null) {
-            mFamilyId = PreferenceManager.getInstance(context).getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java).getUser_info().familyid
+            mFamilyId = PreferenceManager.getInstance(context).getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java).user_info.familyid
         }
         // The tag lets AndroidNetworking cancel this model's requests as a group.
         val  httpRequest=AndroidNetworking.get(WebService.baseLiveUrl+"family/attendence")
@@ -55,7 +55,7 @@ class AttdRequestModel(var context: Context) : BaseObservable() {
     fun getChildList(isRequestCallback: ChildRequestCallback){
         this.mRequestModelChild=isRequestCallback
         if (PreferenceManager.getInstance(context).getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java) != null) {
-            mFamilyId = PreferenceManager.getInstance(context).getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java).getUser_info().familyid
+            mFamilyId = PreferenceManager.getInstance(context).getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java).user_info.familyid
         }
         val  httpRequest=AndroidNetworking.get(WebService.baseLiveUrl+"family/getchilden").setTag(this)
             .setPriority(Priority.MEDIUM)

@@ -57,7 +57,7 @@ class ChatDetailActivity : BaseActivity<ActivityChatDetailBinding, ChatViewModel
     override fun onBackPressed() {
         // With MainActivity already visible, back behaves normally; otherwise MainActivity is
         // started so leaving this screen does not close the app.
-        if (CheckActivityUtils.isIsMainActivityVisible) {
+        if (CheckActivityUtils.isIsMainActivityVisible()) {
             super.onBackPressed()
             return
         }

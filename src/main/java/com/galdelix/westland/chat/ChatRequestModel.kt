@@ -134,7 +134,7 @@ class ChatRequestModel(var context: Context) : BaseObservable() {
 
 
     interface sendMessageCallback {
-        fun onSendMessageResponse(mResponse: ChatViewData?)
+        fun onSendMessageResponse(mResponse: ChatViewData)
         fun onRequestResponseError(errorMessage: String)
     }
 

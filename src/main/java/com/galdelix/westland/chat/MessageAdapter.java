@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelix.westland.R;
-import com.galdelix.westland.timeline.comment.AdapterChat;
 import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -22,7 +21,7 @@ import java.util.List;
  */
 public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final String TAG = AdapterChat.class.toString();
+    private static final String TAG = MessageAdapter.class.toString();
     private List<ChatRequestModel.ChatViewData> modelMessageList;
     private String userId = "";
 

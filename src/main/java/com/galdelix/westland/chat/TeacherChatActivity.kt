@@ -79,13 +79,11 @@ class TeacherChatActivity : BaseActivity<ActivityTeacherChatBinding, ChatViewMod
     }
 
 
-    override fun getMLayoutId(): Int {
-        return R.layout.activity_teacher_chat
-    }
+    override val mLayoutId: Int
+        get() = R.layout.activity_teacher_chat
 
-    override fun getMVariable(): Int {
-        return 1
-    }
+    override val mVariable: Int
+        get() = 1
 
     /**
      * Handles the first page only (requested with false); later pages arrive in
@@ -168,7 +166,7 @@ class TeacherChatActivity : BaseActivity<ActivityTeacherChatBinding, ChatViewMod
         for (i in 0 until mResponse.list_message.size) {
             itemChat.add(0, mResponse.list_message.get(i))
         }
-        adapterChat?.notifiyRangeChanged(mResponse.list_message.size+1)
+        adapterChat?.notifiyRangeChanged(mResponse.list_message.size)
     }
 
     override fun onSendMessageResponse(mResponse: ChatViewData) {

@@ -22,25 +22,13 @@ import com.galdelix.westland.utils.isNetworkConnected
 class MyAccountActivity : BaseActivity<ActivityMyaccountBinding, MyaccountViewModel>(),
     ChildRequestModel.ChildRequestCallback, SwipeRefreshLayout.OnRefreshListener {
 
-    private val mLayoutId = R.layout.activity_myaccount
-    private val mVariable = 1
-    private val viewModel: MyaccountViewModel by lazy { MyaccountViewModel(this) }
+    override val mLayoutId = R.layout.activity_myaccount
+    override val mVariable = 1
+    override val mViewModel: MyaccountViewModel by lazy { MyaccountViewModel(this) }
     private var mAdapterChild: ChildAdapter? = null
     protected val mChildRequestModel: ChildRequestModel by lazy { ChildRequestModel(this) }
     private var mDataList: ArrayList<Lists> = arrayListOf()
     private val mDataHeader: Lists = ChildrendModelRespone().Lists()
-
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
-
-    override fun getMVariable(): Int {
-        return mVariable
-    }
-
-    override fun getMViewModel(): MyaccountViewModel {
-        return viewModel
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

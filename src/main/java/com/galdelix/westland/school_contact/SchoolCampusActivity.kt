@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdelix.westland.ActivityBase
 import com.galdelix.westland.R
 import com.galdelix.westland.login.User
-import com.galdelix.westland.model.MFamilyId
+import com.galdelix.westland.model.mFamilyId
 import com.galdelix.westland.more.feedback.FeedbackActivity
 import com.galdelix.westland.network.WebService
 import com.galdelix.westland.utils.Constance
@@ -29,16 +29,16 @@ class SchoolCampusActivity : ActivityBase(),SchoolContactAdapter.setOnItemClickL
         mAdapter = SchoolContactAdapter(this, arrayListOf(),this)
         rcyList.layoutManager = mManager
         rcyList.adapter = mAdapter
-        // MFamilyId is overwritten only when saved login data exists; otherwise the request sends
+        // mFamilyId is overwritten only when saved login data exists; otherwise the request sends
         // its current value.
         if (PreferenceManager.getInstance(this).getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java) != null) {
-             MFamilyId = PreferenceManager.getInstance(this)
+             mFamilyId = PreferenceManager.getInstance(this)
                  .getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java).user_info.familyid
          }
         // First load and pull-to-refresh both use this request, and each call shows the progress
         // bar again.
-        requestDetail(MFamilyId.toString())
-        swpResfresh?.setOnRefreshListener { requestDetail(MFamilyId.toString()) }
+        requestDetail(mFamilyId.toString())
+        swpResfresh?.setOnRefreshListener { requestDetail(mFamilyId.toString()) }
     }
     fun requestDetail(familyId :String){
         progressBarLoading.visibility = View.VISIBLE

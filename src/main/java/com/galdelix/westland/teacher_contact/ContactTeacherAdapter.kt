@@ -55,12 +55,13 @@ class ContactTeacherAdapter(
           requestOptions?.error(R.drawable.contact_teacher)?.into(itemView?.findViewById<ImageView>(R.id.imgCampuse))
           itemView?.findViewById<TextView>(R.id.tvtitle_campuse)?.text =  dataSchoolContact.subject.toString()
 
-          // A null phone list counts as zero numbers. The loop then never runs, so the badge and
-          // both button listeners inside it are not set for that contact.
+          // A null phone list counts as zero numbers. Old number entries and the badge are cleared
+          // first, because a recycled row keeps the views of the row it showed before.
           len=dataSchoolContact.phone?.size?:0
 
           val tv = arrayOfNulls<TextView>(len)
           val ll = itemView?.findViewById<LinearLayout>(com.school.westland.R.id.tvCampuseDescription) as LinearLayout
+          ll.removeAllViews()
           // one tappable dial entry per phone number
           for (i in 0 until len) {
               tv[i] = TextView(context)
@@ -81,6 +82,8 @@ class ContactTeacherAdapter(
                       Toast.makeText(itemView.context, "", Toast.LENGTH_SHORT).show()
                   }
               }
+          }
+              itemView.findViewById<TextView>(R.id.tvAlertCout).visibility = View.GONE
               if (!dataSchoolContact.message.isNullOrBlank()) {
                   // The badge is made visible only for a non-blank count other than "0". Its text
                   // is set even when the count is "0".
@@ -98,7 +101,6 @@ class ContactTeacherAdapter(
               itemView?.findViewById<TextView>(R.id.btnReply)?.setOnClickListener {
                   mListenter.itemClickReply(dataSchoolContact)
               }
-          }
 
           }
 
