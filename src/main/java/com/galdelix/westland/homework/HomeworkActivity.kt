@@ -28,7 +28,7 @@ class HomeworkActivity : BaseActivity<ActivityHomeworkBinding, HomeworkViewModel
     private var mDateStudentClass: StudentClassModel.StudentProperty? = null
 
     private var mAdapter: HomeworkAdapter? = null
-    private var mDataList: ArrayList<HomeworkModel.StudentHomworkProperty>? = ArrayList()
+    private var mDataList: ArrayList<HomeworkModel.StudentHomworkProperty> = ArrayList()
     private var pageIndex = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class HomeworkFragment : BaseFragment<FragmentHomeworkBinding, HomeworkViewModel
         HomeworkViewModel(activity!!)
     }
 
-    private var mDataList: ArrayList<StudentProperty>? = arrayListOf()
+    private var mDataList: ArrayList<StudentProperty> = arrayListOf()
     private var mAdapter: StudentClassAdapter? = null
     private val mStudentModel: StudentClassModel by lazy { StudentClassModel(activity!!) }
 

@@ -17,11 +17,11 @@ class StudentClassActivity : BaseActivity<ActivityStudentClassBinding, StudentCl
         StudentClassViewModel(this)
     }
 
-    override fun getMLayoutId(): Int {
+    override val mLayoutId: Int get() {
         return R.layout.activity_student_class
     }
 
-    override fun getMVariable(): Int {
+    override val mVariable: Int get() {
         return 1
     }
 

@@ -76,8 +76,8 @@ class StudentClassModel(var context: Context) : BaseObservable() {
     interface RequestCallback {
         fun onRequestResponseError(errorMessage: String)
         /**
-         * onResponse always passes a non-null response, though the parameter allows null.
+         * onResponse always passes a non-null response.
          */
-        fun onRequestResponseSuccess(mResponse: StudentClassModel.StudentClassResponse?)
+        fun onRequestResponseSuccess(mResponse: StudentClassModel.StudentClassResponse)
     }
 }

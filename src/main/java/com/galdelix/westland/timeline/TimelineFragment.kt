@@ -29,7 +29,7 @@ class TimelineFragment : BaseFragment<FragmentTimelineBinding, TimelineViewModel
     override val viewModel: TimelineViewModel by lazy { TimelineViewModel(activity!!) }
 
     private val mViewRequestData: TimelineRequestModel by lazy { TimelineRequestModel(activity!!) }
-    private var mDataList: ArrayList<TimelinData>? = arrayListOf<TimelinData>()
+    private var mDataList: ArrayList<TimelinData> = arrayListOf<TimelinData>()
     override val mLayoutId: Int = R.layout.fragment_timeline
 
     override val mVariable: Int = 1
@@ -94,7 +94,7 @@ class TimelineFragment : BaseFragment<FragmentTimelineBinding, TimelineViewModel
         // Placeholder row that shows the loading item at the list end;
         // onRequestInfiniteResponseSuccess removes it.
         var data = TimelinData()
-        data.isLoadingStatus = true
+        data.loadingStatus = true
         mDataList?.add(data)
         viewAdapter?.notifyDataSetChanged()
         onRequestTimeline(true)

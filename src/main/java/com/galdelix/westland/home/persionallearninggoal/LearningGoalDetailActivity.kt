@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import com.galdelix.westland.BaseActivity
 import com.galdelix.westland.HarrodApplication
 import com.galdelix.westland.R
-import com.galdelix.westland.databinding.ActivityMyaccountBinding
+import com.galdelix.westland.databinding.ActivityLearningGoalDetailBinding
 import com.galdelix.westland.home.MainActivity
 import com.galdelix.westland.network.WebService
 import com.galdelix.westland.utils.HtmlUtil
@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_learning_goal_detail.*
 import org.jetbrains.anko.sdk25.coroutines.onLongClick
 import org.jetbrains.anko.toast
 
-class LearningGoalDetailActivity : BaseActivity<ActivityMyaccountBinding, PersonalLearningGoalViewModel>(),
+class LearningGoalDetailActivity : BaseActivity<ActivityLearningGoalDetailBinding, PersonalLearningGoalViewModel>(),
     LearningGoalDetailRequestModel.DataRequestCallback,
     DatePickerDialog.OnDateSetListener{
 
