@@ -20,20 +20,16 @@ class MapBrandActivity: BaseActivity<ActivityBrandLocationBinding, MapBandViewMo
 
     private var mGoogleMap: GoogleMap? = null
 
-    override fun getMLayoutId(): Int {
+    override val mLayoutId: Int get() {
         return R.layout.activity_brand_location
     }
 
-    override fun getMVariable(): Int {
+    override val mVariable: Int get() {
         return 1
     }
 
-    private  val mViewModel by lazy {
+    override val mViewModel by lazy {
         MapBandViewModel(this)
-    }
-
-    override fun getMViewModel(): MapBandViewModel {
-        return mViewModel
     }
 
     private val mRequestModel by lazy {

@@ -30,7 +30,7 @@ class CampusFragment : BaseFragment<FragmentCampusesBinding, ContactUsViewModelF
     /**
      * This list object is handed to the adapter at setup and replaced after each successful load.
      */
-    private var mDataList: ArrayList<ContactRequestModel.ContactData>? = ArrayList()
+    private var mDataList: ArrayList<ContactRequestModel.ContactData> = ArrayList()
     private val mRequestModel: ContactRequestModel by lazy { ContactRequestModel(activity!!) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

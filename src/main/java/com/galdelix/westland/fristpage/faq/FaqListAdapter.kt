@@ -58,6 +58,7 @@ class FaqListAdapter (
     override fun getItemViewType(position: Int): Int {
         when (mDataList[position].loadingStatus){
             false -> return holderRow
+            else -> {}
         }
         return holderLoading
     }

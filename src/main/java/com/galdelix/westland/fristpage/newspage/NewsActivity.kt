@@ -26,7 +26,7 @@ class NewsActivity : BaseActivity<ActivityNewsPageBinding, NewViewModel>(),
      */
     private val mViewModelDelegate: Lazy<NewViewModel> = lazy { NewViewModel(this) }
     private val mRequestModelDelegate: Lazy<NewsRequestModel> = lazy { NewsRequestModel(this) }
-    private var mDataList: ArrayList<NewsRequestModel.NewsList>? = ArrayList()
+    private var mDataList: ArrayList<NewsRequestModel.NewsList> = ArrayList()
     /**
      * Page sent with the next request: reset to 1 on refresh, raised by one per load-more.
      */
@@ -36,11 +36,11 @@ class NewsActivity : BaseActivity<ActivityNewsPageBinding, NewViewModel>(),
     private val mRequestModel: NewsRequestModel
         get() = mRequestModelDelegate.value
 
-    override fun getMLayoutId(): Int {
+    override val mLayoutId: Int get() {
         return R.layout.activity_news_page
     }
 
-    override fun getMVariable(): Int {
+    override val mVariable: Int get() {
         return 1
     }
 
@@ -113,7 +113,7 @@ class NewsActivity : BaseActivity<ActivityNewsPageBinding, NewViewModel>(),
             mDataList?.clear()
             mDataList = mResponse.news
             mAdapter?.updateData(mDataList)
-            mAdapter?.loadingStatus = true
+            mAdapter?.setLoadingStatus(true)
 
         }
     }
@@ -140,10 +140,10 @@ class NewsActivity : BaseActivity<ActivityNewsPageBinding, NewViewModel>(),
         if (mResponse.news!!.isNotEmpty()) {
             mDataList?.addAll(mResponse.news!!)
             mAdapter?.notifyDataSetChanged()
-            mAdapter?.loadingStatus = true
+            mAdapter?.setLoadingStatus(true)
 
         } else {
-            mAdapter?.loadingStatus = false
+            mAdapter?.setLoadingStatus(false)
             mAdapter?.notifyDataSetChanged()
         }
     }

@@ -59,7 +59,7 @@ class SchoolFeeActivity: ActivityBase() {
                         // JavaScript is enabled only once there is fee HTML to load, which goes in
                         // with the service base URL.
                         webViewRender!!.settings.javaScriptEnabled = true
-                        HtmlUtil.instance.onLoadHtmlDataToWebView(webViewRender!!, WebService.baseLiveUrl,mResponse.school_fee,
+                        HtmlUtil.getInstance().onLoadHtmlDataToWebView(webViewRender!!, WebService.baseLiveUrl,mResponse.school_fee,
                                 "text/html", "UTF-8","")
 
                     }

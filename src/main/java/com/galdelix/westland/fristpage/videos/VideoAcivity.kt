@@ -37,11 +37,11 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
     }
 
     private var mDataList: ArrayList<VideoRequestModel.VideoList> = ArrayList()
-    override fun getMLayoutId(): Int {
+    override val mLayoutId: Int get() {
         return R.layout.activity_video
     }
 
-    override fun getMVariable(): Int {
+    override val mVariable: Int get() {
         return 1
     }
 
@@ -210,7 +210,7 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getMViewModel(): VideoViewModel {
+    override val mViewModel: VideoViewModel get() {
         return videoViewModel
     }
 

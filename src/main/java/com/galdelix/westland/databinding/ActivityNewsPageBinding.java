@@ -1,0 +1,93 @@
+package com.galdelix.westland.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galdelix.westland.R;
+import com.galdelix.westland.fristpage.newspage.NewViewModel;
+
+/**
+ * Base type for activity_news_page (the school news list): the views with ids plus a bindable
+ * NewViewModel that subclasses bind.
+ */
+public abstract class ActivityNewsPageBinding extends ViewDataBinding {
+  @NonNull
+  public final CoordinatorLayout cdl;
+
+  @NonNull
+  public final ProgressBar pbProgressBar;
+
+  @NonNull
+  public final RecyclerView rcyList;
+
+  @NonNull
+  public final SwipeRefreshLayout swpResfresh;
+
+  @Bindable
+  protected NewViewModel mViewModel;
+
+  protected ActivityNewsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CoordinatorLayout cdl,
+      ProgressBar pbProgressBar,
+      RecyclerView rcyList,
+      SwipeRefreshLayout swpResfresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cdl = cdl;
+    this.pbProgressBar = pbProgressBar;
+    this.rcyList = rcyList;
+    this.swpResfresh = swpResfresh;
+  }
+
+  public abstract void setViewModel(@Nullable NewViewModel viewModel);
+
+  @Nullable
+  public NewViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityNewsPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityNewsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewsPageBinding>inflateInternal(inflater, R.layout.activity_news_page, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewsPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewsPageBinding>inflateInternal(inflater, R.layout.activity_news_page, null, false, component);
+  }
+
+  public static ActivityNewsPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewsPageBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of the activity_news_page layout.
+    return (ActivityNewsPageBinding)bind(component, view, R.layout.activity_news_page);
+  }
+}
