@@ -20,7 +20,7 @@ class BalanceRequestModel(var context: Context) : BaseObservable() {
     var mRequestModel: RequestCallback? = null
 
     interface RequestCallback {
-        fun onRequestResponseSuccess(mResponse: BalanceResponse?)
+        fun onRequestResponseSuccess(mResponse: BalanceResponse)
         fun onRequestResponseError(errorMessage: String)
     }
 

@@ -27,7 +27,7 @@ class HistoryPaymentFragment : BaseFragment<FragmentHistoryPaymentBinding, Histo
         HistoryPaymentViewModel(activity!!)
     }
 
-    private var mDataList :ArrayList<PaymentItem>? = ArrayList()
+    private var mDataList :ArrayList<PaymentItem> = ArrayList()
     private var mAdapter :PaymentAdapter? = null
      val mPaymenHistoryModel:HistoryPaymentRequestModel by lazy {
         HistoryPaymentRequestModel(activity!!)

@@ -86,14 +86,14 @@ class PaymentFragment :
 
     override fun onRequestResponseSuccess(mResponse: StudentClassResponse) {
         // An empty list only shows a toast, so the rows already on screen stay as they were.
-        if(mResponse.getStudent_class()!=null && mResponse.getStudent_class()?.size==0){
+        if(mResponse.student_class!=null && mResponse.student_class?.size==0){
             Toast.makeText(activity!!,activity!!.getString(R.string.no_data_available), Toast.LENGTH_SHORT).show()
             view?.findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
             return
         }
         view?.findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
         mDataList?.clear()
-        mDataList=mResponse.getStudent_class()!!
+        mDataList=mResponse.student_class!!
         // The adapter copies these rows into its own list rather than sharing this one.
         mAdapter?.updateData(mDataList)
     }

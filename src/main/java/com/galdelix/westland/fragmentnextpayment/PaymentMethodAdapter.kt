@@ -33,8 +33,8 @@ class PaymentMethodAdapter(var mDataArray: ArrayList<PaymentMethodModel>, val li
         try {
             if (this.mDataArray.size > 0)
                 for (i in this.mDataArray.indices)
-                    this.mDataArray[i].setSelected(false)
-            this.mDataArray[pos].setSelected(true)
+                    this.mDataArray[i].isSelected = false
+            this.mDataArray[pos].isSelected = true
             notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -46,17 +46,17 @@ class PaymentMethodAdapter(var mDataArray: ArrayList<PaymentMethodModel>, val li
         var lastSelectedPosition: Int = 0
 
         fun onBindView(mData: PaymentMethodModel, listener: (Int) -> Unit) {
-            itemView?.findViewById<ImageView>(R.id.imgIcon)?.setImageResource(mData.getIcon())
+            itemView?.findViewById<ImageView>(R.id.imgIcon)?.setImageResource(mData.icon)
             // The selected item gets the highlighted background; every other item gets the plain
             // one.
-            var iconColor = if (mData.isSelected()) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
+            var iconColor = if (mData.isSelected) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
             itemView?.findViewById<LinearLayout>(R.id.lnBackground)?.setBackgroundResource(iconColor)
             itemView.setOnClickListener {
                 lastSelectedPosition = adapterPosition
                 // The listener runs first, so the colour worked out on the next line reflects any
                 // change it made to mData's selection.
                 listener(adapterPosition)
-                iconColor = if (mData.isSelected()) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
+                iconColor = if (mData.isSelected) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
                 itemView?.findViewById<LinearLayout>(R.id.lnBackground)?.setBackgroundResource(iconColor)
             }
         }

@@ -42,10 +42,10 @@ class StudentPagmentAdapter(var context: Context,var mDataList:ArrayList<Student
         fun bind(listener: (StudentClassData) -> Unit) {
             // The item is read through adapterPosition at bind time, not through the position
             // argument.
-            itemView?.findViewById<TextView>(R.id.tvStudentName)?.text=mDataList[adapterPosition]?.getStudent_name()
-            itemView?.findViewById<TextView>(R.id.tvStudentClass)?.text=mDataList[adapterPosition]?.getClass_name()
-            itemView?.findViewById<TextView>(R.id.tvDate)?.text="${mDataList[adapterPosition]?.getScore_date()}"
-            Glide.with(context).load(mDataList[adapterPosition]?.getStudent_image()).into(itemView.findViewById<CircleImageView>(R.id.profile_image))
+            itemView?.findViewById<TextView>(R.id.tvStudentName)?.text=mDataList[adapterPosition]?.student_name
+            itemView?.findViewById<TextView>(R.id.tvStudentClass)?.text=mDataList[adapterPosition]?.class_name
+            itemView?.findViewById<TextView>(R.id.tvDate)?.text="${mDataList[adapterPosition]?.score_date}"
+            Glide.with(context).load(mDataList[adapterPosition]?.student_image).into(itemView.findViewById<CircleImageView>(R.id.profile_image))
             itemView?.findViewById<TextView>(R.id.btnPayment)?.setOnClickListener {
                 // adapterPosition is read again at click time, so the callback gets the row's
                 // current item even if rows have moved since binding.

@@ -16,21 +16,12 @@ import com.google.android.material.tabs.TabLayout
 class PaymentActivity : BaseActivity<ActivityPaymentBinding, PaymentViewModel>(),
     TabLayout.OnTabSelectedListener {
 
-    private val mLayoutId = R.layout.activity_payment
-    private val mVariable = 1
+    override val mLayoutId = R.layout.activity_payment
+    override val mVariable = 1
     private val viewModel: PaymentViewModel by lazy { PaymentViewModel(this) }
     var adapter: PaymentVPagerAdapter? = null
-    override fun getMLayoutId(): Int {
-        return mLayoutId
-    }
-
-    override fun getMVariable(): Int {
-        return mVariable
-    }
-
-    override fun getMViewModel(): PaymentViewModel {
-        return viewModel
-    }
+    override val mViewModel: PaymentViewModel
+        get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,16 +60,16 @@ class SaveEatingSchudelViewModel(var context: Activity) : BaseViewModel(context)
             // A field that was never set is sent as the text "null", because toString on a null
             // value gives that string.
             mEatingScheduleViewModel?.eatingScheduleRequest(
-                callback = this@SaveEatingSchudelViewModel
-                , pStudentId = mStudentId.get().toString()
-                , pAllDay = mEdAllday.get().toString()
-                , pSunday = mEdSunday.get().toString()
-                , pMonday = mEdMonday.get().toString()
-                , pTuesday = mEdTuesday.get().toString()
-                , pWednesday = mEdWednesday.get().toString()
-                , pThursday = mEdThurday.get().toString()
-                , pFriday = mEdFriday.get().toString()
-                , pSaturday = mEdSaturday.get().toString()
+                loginInRequestCallback = this@SaveEatingSchudelViewModel
+                , studentid = mStudentId.get().toString()
+                , allday = mEdAllday.get().toString()
+                , sunday = mEdSunday.get().toString()
+                , monday = mEdMonday.get().toString()
+                , tuesday = mEdTuesday.get().toString()
+                , wednesday = mEdWednesday.get().toString()
+                , thursday = mEdThurday.get().toString()
+                , friday = mEdFriday.get().toString()
+                , saturday = mEdSaturday.get().toString()
             )
         }
     }

@@ -112,7 +112,7 @@ class ReqeustLeaveFormFragment : BaseFragment<FragmentFormRequestLeaveBinding, R
                     cdp?.setFirstDayOfWeek(Calendar.SUNDAY)
                     cdp?.setDoneText("OK")
                     cdp?.setCancelText("NO")
-                    cdp?.show(activity?.supportFragmentManager, FRAG_TAG_DATE_PICKER)
+                    cdp?.show(activity!!.supportFragmentManager, FRAG_TAG_DATE_PICKER)
                 }
             }
         })
@@ -125,7 +125,7 @@ class ReqeustLeaveFormFragment : BaseFragment<FragmentFormRequestLeaveBinding, R
                     cdp?.setFirstDayOfWeek(Calendar.SUNDAY)
                     cdp?.setDoneText("OK")
                     cdp?.setCancelText("NO")
-                    cdp?.show(activity?.supportFragmentManager, FRAG_TAG_DATE_PICKER)
+                    cdp?.show(activity!!.supportFragmentManager, FRAG_TAG_DATE_PICKER)
                 }
             }
         })

@@ -45,7 +45,7 @@ class ScoreListActivity : BaseActivity<ActivityStudentClassBinding, StudentClass
     /**
      * Starts empty and is handed to the adapter in setRecylerView.
      */
-    private var mDataList : ArrayList<StudentScoreList>? = ArrayList()
+    private var mDataList : ArrayList<StudentScoreList> = ArrayList()
 
     private var pageIndex :Int = 1
 
