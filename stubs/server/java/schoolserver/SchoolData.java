@@ -21,6 +21,13 @@ public class SchoolData {
     public List<SchoolClass> classes = new ArrayList<>();
     public List<Campus> campuses = new ArrayList<>();
     public List<Teacher> teachers = new ArrayList<>();
+    public School school = new School();
+
+    /** What the school publishes on its first page. */
+    public static class School {
+        public List<String> banners = new ArrayList<>();
+        public String learning_link = "";
+    }
 
     /** A parent account; one login per family. */
     public static class Family {
@@ -66,6 +73,7 @@ public class SchoolData {
         if (d.classes == null) d.classes = new ArrayList<>();
         if (d.campuses == null) d.campuses = new ArrayList<>();
         if (d.teachers == null) d.teachers = new ArrayList<>();
+        if (d.school == null) d.school = new School();
         return d;
     }
 

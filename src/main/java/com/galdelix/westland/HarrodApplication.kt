@@ -23,7 +23,10 @@ class HarrodApplication : Application(),Application.ActivityLifecycleCallbacks{
     var isActivityLeaveRequest = false
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy { HarrodApplication() }
+
+        fun getInstance() = instance
     }
 
     /**

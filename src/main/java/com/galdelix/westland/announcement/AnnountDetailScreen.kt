@@ -251,7 +251,7 @@ class AnnountDetailScreen : AppCompatActivity() {
      * activity in this task.
      */
     override fun onBackPressed() {
-        if (HarrodApplication.getInstance().getActiityVisiableAnnouncementList()) {
+        if (HarrodApplication.getInstance().actiityVisiableAnnouncementList) {
             super.onBackPressed()
         } else {
             HarrodApplication.getInstance().activityAnnouncmentPaused()

@@ -48,7 +48,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, HomeViewModel>(), TabLayo
     override val mViewModel: HomeViewModel
             by lazy { HomeViewModel(this) }
 
-    val tabIcon: MutableList<Int> = mutableListOf(R.drawable.ic_home_black_24dp)
+    val tabIcon: MutableList<Int> = mutableListOf(R.drawable.ic_home_black_24dp, R.drawable.ic_home_tab_homework,
+        R.drawable.ic_home_tab_timeline, R.drawable.ic_home_tab_learning_goal)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CheckActivityUtils.setIsMainActivityVisible(true)
@@ -94,6 +95,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, HomeViewModel>(), TabLayo
         adapter = ViewPagerAdapter(this, this.supportFragmentManager)
         viewPager.adapter = adapter
         tabLayout.setupWithViewPager(viewPager, true)
+        tabLayout.addOnTabSelectedListener(this)
         // tabIcon must hold at least as many entries as there are tabs. Every tab starts with the
         // unselected tint.
         val tabCount = findViewById<TabLayout?>(R.id.tabs)!!.tabCount
