@@ -22,6 +22,10 @@ public class SchoolData {
     public List<Campus> campuses = new ArrayList<>();
     public List<Teacher> teachers = new ArrayList<>();
     public School school = new School();
+    public FirstPageApi.Data firstpage = new FirstPageApi.Data();
+    public HomeApi.Data home = new HomeApi.Data();
+    public MessagesApi.Data messages = new MessagesApi.Data();
+    public MoneyApi.Data money = new MoneyApi.Data();
 
     /** What the school publishes on its first page. */
     public static class School {
@@ -74,6 +78,10 @@ public class SchoolData {
         if (d.campuses == null) d.campuses = new ArrayList<>();
         if (d.teachers == null) d.teachers = new ArrayList<>();
         if (d.school == null) d.school = new School();
+        if (d.firstpage == null) d.firstpage = new FirstPageApi.Data();
+        if (d.home == null) d.home = new HomeApi.Data();
+        if (d.messages == null) d.messages = new MessagesApi.Data();
+        if (d.money == null) d.money = new MoneyApi.Data();
         return d;
     }
 

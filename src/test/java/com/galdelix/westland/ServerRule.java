@@ -1,8 +1,18 @@
 package com.galdelix.westland;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.galdelix.westland.database.AppDatabase;
+import com.galdelix.westland.login.User;
+import com.galdelix.westland.model.LoginInRequest;
+import com.galdelix.westland.utils.Constance;
+import com.galdelix.westland.utils.PreferenceManager;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -11,7 +21,10 @@ import schoolserver.SchoolServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stand-in school server on a free loopback port and points the app at it. */
+/**
+ * Starts the stand-in school server on a free loopback port and points the app at it. The app's own singletons
+ * (preferences, database, family id) outlive a Robolectric test, so they start empty each time.
+ */
 public class ServerRule extends ExternalResource {
 
     public SchoolServer server;
@@ -20,6 +33,37 @@ public class ServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = SchoolServer.start(0);
         System.setProperty("westland.api", server.baseUrl());
+        setStatic(PreferenceManager.class, "mLanguagePreferenceManager", null);
+        setStatic(AppDatabase.class, "INSTANCE", null);
+        setStatic(Class.forName("com.galdelix.westland.model.PaymentNextRequestModelKt"), "mFamilyId", "");
+        setStatic(Class.forName("com.galdelix.westland.fristpage.contactus.ContactRequestModelKt"), "mFamilyId", "");
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Logs the family in as the login screen does: the flag and the server's User in the preferences. */
+    public User login(String username, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        User[] user = new User[1];
+        new LoginInRequest(context).loginRequest(new LoginInRequest.LoginInRequestCallback() {
+            @Override
+            public void onLoginInRequestResponseSuccess(User mLoginResponse) {
+                user[0] = mLoginResponse;
+            }
+
+            @Override
+            public void onLoginInRequestResponseError(String errorMessage) {
+                throw new AssertionError(errorMessage);
+            }
+        }, username, password, "{}");
+        await(() -> user[0] != null);
+        PreferenceManager.getInstance(context).saveLogin(Constance.KEY_LOGIN, true);
+        PreferenceManager.getInstance(context).saveObjectToSharedPreference(Constance.KEY_LOGIN_DATA, user[0]);
+        return user[0];
     }
 
     @Override

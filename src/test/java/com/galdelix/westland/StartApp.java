@@ -32,6 +32,8 @@ public class StartApp {
     public void start() throws Exception {
         OptionScreenActivity first = StartTest.startFromLauncher();
         ServerRule.await(() -> first.mSliderLayout.getCurrentSlider() != null);
+        long end = System.currentTimeMillis() + 3000; // the banner pictures arrive on Glide's threads
+        ServerRule.await(() -> System.currentTimeMillis() > end);
         View root = first.getWindow().getDecorView();
         System.out.println("Shown: " + first.getClass().getName());
         printTexts(root);

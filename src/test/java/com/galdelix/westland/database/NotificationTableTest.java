@@ -1,5 +1,8 @@
 package com.galdelix.westland.database;
 
+import com.galdelix.westland.ServerRule;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,6 +12,9 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTableTest {
+
+    @Rule
+    public ServerRule appRule = new ServerRule();
 
     private static NotificationDatabase row(String type, int androidNotificationId) {
         NotificationDatabase row = new NotificationDatabase();
