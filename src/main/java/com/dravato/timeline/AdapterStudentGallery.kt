@@ -116,7 +116,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
 
                 itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5)?.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
-                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 2,mData.gallerImage as ArrayList<String>)
+                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 3,mData.gallerImage as ArrayList<String>)
                     }
                 })
 
@@ -274,7 +274,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
 
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5)?.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 2,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 3,mData.gallerImage as ArrayList<String>)
                             }
                         })
 

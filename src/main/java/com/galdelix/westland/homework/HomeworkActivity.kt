@@ -102,8 +102,8 @@ class HomeworkActivity : BaseActivity<ActivityHomeworkBinding, HomeworkViewModel
         loading.inifinit = true
         mDataList?.add(loading)
         mAdapter?.notifyDataSetChanged()
-        // pageIndex is not advanced here. It goes up only when the load-more response arrives.
-        mHomeworkRequestModel.getStudentHomework(this, true, mDateStudentClass?.classid.toString(), mDateStudentClass?.studentid.toString(), pageIndex)
+        // Asks for the page after pageIndex. pageIndex goes up only when the load-more response arrives.
+        mHomeworkRequestModel.getStudentHomework(this, true, mDateStudentClass?.classid.toString(), mDateStudentClass?.studentid.toString(), pageIndex + 1)
     }
 
     override fun onRequestInfinitResponseSuccess(mResponse: HomeworkModel.HomeworkResponse) {

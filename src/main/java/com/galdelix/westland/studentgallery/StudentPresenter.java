@@ -19,6 +19,7 @@ public class StudentPresenter implements StudentGalleryInterface.model, StudentG
     @Override
     public void onGallerResponseError(Throwable error) {
         mView.onHideLoadingDialog();
+        mView.onGallerResponseError(error);
     }
 
     @Override
