@@ -132,7 +132,7 @@ class AnnouncemetActivity : BaseActivity<ActivityAnnouncementBinding, AnnounceVi
             this.loadingStatus = true
         })
         mAdapter?.notifyDataSetChanged()
-        mViewModelRequestModel.RequestFromServer(this, true, pageIndex.toString())
+        mViewModelRequestModel.RequestFromServer(this, true, (pageIndex + 1).toString())
     }
 
     override fun onRequestResponseInfiniteSuccess(mResponse: AnnouncementResponse) {
