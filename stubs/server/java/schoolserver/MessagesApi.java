@@ -87,7 +87,6 @@ public final class MessagesApi {
         server.route("family/list_message", api::thread);
         server.route("family/save_message", api::saveMessage);
         server.route("family/attendence", api::attendance);
-        server.route("family/getchilden", api::children);
         server.route("family/getabsence", api::absence);
         server.route("family/changepin", api::changePin);
     }
@@ -333,18 +332,6 @@ public final class MessagesApi {
             }
         }
         return obj("AttendenceList", out);
-    }
-
-    /** GET family/getchilden: familyid -> {lists: [...]}: the family's children with their classes. */
-    Object children(SchoolServer.Req req) {
-        List<Object> out = new ArrayList<>();
-        for (SchoolData.Student s : data.studentsOf(req.str("familyid"))) {
-            SchoolData.SchoolClass c = data.classById(s.classid);
-            out.add(obj("studentName", s.name, "studentCardID", s.student_code, "enrollDate", s.enroll_date,
-                    "studentProfilUrl", url(req, s.image), "studentClass", c == null ? "" : c.class_name,
-                    "studentid", s.studentid, "studentClassid", s.classid));
-        }
-        return obj("lists", out);
     }
 
     /** GET family/getabsence: studentid, classid -> {absentData: {student, totals, absentList}}, oldest first. */
