@@ -58,7 +58,6 @@ class BalanceTransaction : BaseActivity<ActivityBalanceTransactionBinding, Balan
 
         try {
 
-            // Any exception in this block skips the remaining reads, so mStudentId can stay empty.
             mStudentData = intent.getSerializableExtra("data") as BalanceRequestModel.BalanceProperty
 
             if(intent!=null)
@@ -67,13 +66,13 @@ class BalanceTransaction : BaseActivity<ActivityBalanceTransactionBinding, Balan
 
 
 
-            // An "id" extra overrides the student id taken from the "data" extra.
-            if (intent != null && intent.getStringExtra("id") != null) {
-                mStudentId = intent.getStringExtra("id")
-            }
         }catch (e:Exception)
         {
            println(e.toString())
+        }
+        // An "id" extra overrides the student id taken from the "data" extra.
+        if (intent != null && intent.getStringExtra("id") != null) {
+            mStudentId = intent.getStringExtra("id")
         }
 
 
