@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app in its host, as README says: `mvn -B test -Dtest=StartApp` (not part of the test run).
@@ -34,7 +36,13 @@ public class StartApp {
         ServerRule.await(() -> first.mSliderLayout.getCurrentSlider() != null);
         long end = System.currentTimeMillis() + 3000; // the banner pictures arrive on Glide's threads
         ServerRule.await(() -> System.currentTimeMillis() > end);
+        // The slider moves on with a smooth scroll whose frames only run when Robolectric's clock advances.
+        // So do the pictures' cross-fades, which start at the first drawing.
+        first.mSliderLayout.stopAutoCycle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         View root = first.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("Shown: " + first.getClass().getName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,0 +1,27 @@
+// Stand-in for Google Maps (play-services-maps): the real map needs the Google Play services app, which is not
+// here, so it never calls onMapReady. Only what the app calls (MapBrandActivity) is kept; a marker's position and title.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+
+    private LatLng position;
+    private String title;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
