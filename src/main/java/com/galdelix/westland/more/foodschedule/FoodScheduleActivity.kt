@@ -51,8 +51,8 @@ class FoodScheduleActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
         val mTitle: String = getString(R.string.food_schedule)
         onSetUpCrossBackPressToolbar(mTitle)
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 and follows the device's default time
-        // zone.
-        currentDayOfWeek = Calendar.getInstance(TimeZone.getDefault())[Calendar.DAY_OF_WEEK]
+        // zone; it is turned into getDay's scale, 1 (Monday) to 7 (Sunday).
+        currentDayOfWeek = (Calendar.getInstance(TimeZone.getDefault())[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
         ChildRequestModel(this@FoodScheduleActivity).childListOneRequest(this@FoodScheduleActivity)
         val myAdap: ArrayAdapter<String?> = spinner_Days.getAdapter() as ArrayAdapter<String?>
         // The day label decides the spinner position. ArrayAdapter.getPosition returns -1 when the

@@ -50,7 +50,7 @@ class ShowFoodActivity : ActivityBase(), ChildRequestModel.ChildOnListRequestCal
         setRecylerView(rv)
 
         val calendar = Calendar.getInstance(TimeZone.getDefault())
-        currentDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
+        currentDayOfWeek = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
         ChildRequestModel(this).childListOneRequest(this)
         val position = (spinner_Days.adapter as ArrayAdapter<String>).getPosition(getDay(currentDayOfWeek, this))
         spinner_Days?.setSelection(position, true)
@@ -58,8 +58,8 @@ class ShowFoodActivity : ActivityBase(), ChildRequestModel.ChildOnListRequestCal
         updateDayOfMonth(getDay(currentDayOfWeek, this))
         spinner_Days?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                // Spinner positions map to Calendar.DAY_OF_WEEK numbering (position 0 becomes 1,
-                // position 6 becomes 7), so the day list must keep Calendar's order.
+                // Spinner positions map to getDay's numbering (position 0, Monday, becomes 1;
+                // position 6, Sunday, becomes 7), so the day list must keep that order.
                 currentDayOfWeek = position + 1
                 pageIndex=1
                 updateDayOfMonth(getDay( currentDayOfWeek, this@ShowFoodActivity))

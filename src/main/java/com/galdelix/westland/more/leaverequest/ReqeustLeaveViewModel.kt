@@ -32,7 +32,7 @@ class ReqeustLeaveViewModel(var activity: AppCompatActivity) : BaseViewModel(act
                 showLoading()
                 mModelReqeustLeave.onLeaveRequest(this@ReqeustLeaveViewModel,
                     mStudentId.get().toString(), mClassID.get().toString(), mStartDateEditext.get().toString(),
-                    mStartDateEditext.get().toString(),mDayCount.get().toString(),mReasonEditext.get().toString()
+                    mToDateEditext.get().toString(),mDayCount.get().toString(),mReasonEditext.get().toString()
                 )
             }else{
                 Toast.makeText(activity,"Select date wrong.",Toast.LENGTH_SHORT).show()
