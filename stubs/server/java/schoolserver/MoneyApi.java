@@ -95,7 +95,6 @@ public final class MoneyApi {
 
     static void register(SchoolServer server) {
         MoneyApi api = new MoneyApi(server);
-        server.route("family/student_class", api::studentClass);
         server.route("family/payment_history", api::paymentHistory);
         server.route("family/getbalance", api::balance);
         server.route("family/getbalancetransaction", api::balanceTransactions);
@@ -103,7 +102,6 @@ public final class MoneyApi {
         server.route("family/list_student_family", api::studentsOfFamily);
         server.route("family/get_daily_budget", api::getDailyBudget);
         server.route("family/daily_budget", api::saveDailyBudget);
-        server.route("family/getchilden", api::children);
         server.route("family/student_permission", api::requestLeave);
         server.route("family/list_student_permission", api::leaves);
         server.route("family/view_score_report_list", api::scoreReports);
@@ -157,20 +155,6 @@ public final class MoneyApi {
 
     // ---- children ----
 
-    /** GET family/student_class: familyid -> {student_class: [StudentClassData]}. */
-    Object studentClass(SchoolServer.Req req) {
-        List<Object> rows = new ArrayList<>();
-        for (SchoolData.Student s : data.studentsOf(req.str("familyid"))) {
-            SchoolData.SchoolClass c = data.classById(s.classid);
-            rows.add(obj("student_image", url(req, s.image), "studentid", s.studentid, "student_name", s.name,
-                    "schoolid", c == null ? "" : c.schoolid, "schlevelid", c == null ? "" : c.schlevelid,
-                    "classid", s.classid, "grade_levelid", c == null ? "" : c.grade_levelid,
-                    "class_name", className(s.classid), "score_date", s.enroll_date,
-                    "use_progress_report", s.use_progress_report));
-        }
-        return obj("student_class", rows);
-    }
-
     /** GET family/list_student_family: familyid -> {listStudent: [{studentid, fullname, image}]}. */
     Object studentsOfFamily(SchoolServer.Req req) {
         List<Object> rows = new ArrayList<>();
@@ -180,16 +164,6 @@ public final class MoneyApi {
         return obj("listStudent", rows);
     }
 
-    /** GET family/getchilden: familyid -> {lists: [{studentName, studentClass, studentid, studentClassid, ...}]}. */
-    Object children(SchoolServer.Req req) {
-        List<Object> rows = new ArrayList<>();
-        for (SchoolData.Student s : data.studentsOf(req.str("familyid"))) {
-            rows.add(obj("studentName", s.name, "studentCardID", money.cards.getOrDefault(s.studentid, ""),
-                    "enrollDate", s.enroll_date, "studentProfilUrl", url(req, s.image),
-                    "studentClass", className(s.classid), "studentid", s.studentid, "studentClassid", s.classid));
-        }
-        return obj("lists", rows);
-    }
 
     // ---- payment ----
 
