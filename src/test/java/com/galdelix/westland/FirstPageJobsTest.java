@@ -139,7 +139,8 @@ public class FirstPageJobsTest {
         assertTrue(all > SchoolServer.PAGE_SIZE);
         // Every row shown: the list asks for page 2, then page 3, which is empty and ends the paging.
         ServerRule.await(() -> rows(news) == all && !((NewsListAdapter) list(news).getAdapter()).getLoadingStatus());
-        ShadowLooper.idleMainLooper();
+        long end = System.currentTimeMillis() + 1000; // the end of the list asks once more: page 3, empty
+        ServerRule.await(() -> System.currentTimeMillis() > end);
         assertEquals(all, rows(news));
         assertEquals(data().firstpage.news.get(all - 1).title, text(row(news, all - 1), R.id.tvTitleNews));
     }

@@ -86,13 +86,6 @@ public class HomeJobsTest {
         return main;
     }
 
-    /** The activity the given one started, built and shown. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Row i of a list after layout. */
     private static View row(RecyclerView list, int i) {
@@ -131,7 +124,7 @@ public class HomeJobsTest {
         MainActivity main = home("sokha", "sokha123");
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_notification_list, 0);
-        ActivityNotificationList list = next(main, ActivityNotificationList.class);
+        ActivityNotificationList list = ServerRule.next(main, ActivityNotificationList.class);
         RecyclerView rows = list.findViewById(R.id.rcyList);
         ServerRule.await(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("New homework", ((TextView) row(rows, 0).findViewById(R.id.tvNotificationTitle)).getText().toString());
@@ -267,7 +260,7 @@ public class HomeJobsTest {
         ServerRule.await(() -> children.getAdapter().getItemCount() == 2);
         assertEquals("Chan Visal", text(row(children, 0), R.id.tvStudentName));
         row(children, 0).performClick();
-        LearningGoalDetailActivity goal = next(main, LearningGoalDetailActivity.class);
+        LearningGoalDetailActivity goal = ServerRule.next(main, LearningGoalDetailActivity.class);
         WebView page = goal.findViewById(R.id.webViewRender);
         ServerRule.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("fractions"));
@@ -286,7 +279,7 @@ public class HomeJobsTest {
         RecyclerView children = tab(main, 1, HomeworkFragment.class).findViewById(R.id.rcyList);
         ServerRule.await(() -> children.getAdapter().getItemCount() == 2);
         row(children, 0).performClick();
-        HomeworkActivity list = next(main, HomeworkActivity.class);
+        HomeworkActivity list = ServerRule.next(main, HomeworkActivity.class);
         RecyclerView rows = list.findViewById(R.id.rcyList);
         ServerRule.await(() -> rows.getAdapter().getItemCount() == 10);
         row(rows, 9); // the list's end asks for the next page
@@ -296,7 +289,7 @@ public class HomeJobsTest {
         assertEquals(11, titles.size());
 
         row(rows, 0).performClick();
-        HomeworkDetail detail = next(list, HomeworkDetail.class);
+        HomeworkDetail detail = ServerRule.next(list, HomeworkDetail.class);
         assertEquals("Fractions worksheet", text(detail.getWindow().getDecorView(), R.id.tvHomeworkTitle));
         detail.findViewById(R.id.btnAttachment).performClick();
         Intent pdf = shadowOf(detail).getNextStartedActivity();
@@ -321,11 +314,11 @@ public class HomeJobsTest {
         assertEquals("Likes (1)", text(post, R.id.tvLikePhoto));
 
         post.findViewById(R.id.imageView5).performClick();
-        ViewImageActivity viewer = next(main, ViewImageActivity.class);
+        ViewImageActivity viewer = ServerRule.next(main, ViewImageActivity.class);
         assertEquals(3, ((ViewPager) viewer.findViewById(R.id.viewImagePager)).getCurrentItem());
 
         post.findViewById(R.id.btnCommand).performClick();
-        CommentActivity comments = next(main, CommentActivity.class);
+        CommentActivity comments = ServerRule.next(main, CommentActivity.class);
         RecyclerView list = comments.findViewById(R.id.rcyList);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 1);
         ((EditText) comments.findViewById(R.id.etComment)).setText("See you at the fair");
@@ -345,7 +338,7 @@ public class HomeJobsTest {
     public void myAccountListsTheChildrenAndAChildsGalleryOpensTheTappedPicture() {
         MainActivity main = home("sokha", "sokha123");
         row(main.findViewById(R.id.rvMore), 0).performClick();
-        MyAccountActivity account = next(main, MyAccountActivity.class);
+        MyAccountActivity account = ServerRule.next(main, MyAccountActivity.class);
         RecyclerView children = account.findViewById(R.id.rcyList);
         ServerRule.await(() -> children.getAdapter().getItemCount() == 3);
         assertEquals("sokha", text(row(children, 0), R.id.tvTitleProfile));
@@ -371,11 +364,11 @@ public class HomeJobsTest {
     public void scheduleShowsSevenDayTabsWithTheLessonsOfEachDay() {
         MainActivity main = home("sokha", "sokha123");
         row(main.findViewById(R.id.rvMore), 5).performClick();
-        ChildActivity children = next(main, ChildActivity.class);
+        ChildActivity children = ServerRule.next(main, ChildActivity.class);
         RecyclerView rows = children.findViewById(R.id.rcyList);
         ServerRule.await(() -> rows.getAdapter().getItemCount() == 2);
         row(rows, 0).performClick();
-        ScheduleActivity schedule = next(children, ScheduleActivity.class);
+        ScheduleActivity schedule = ServerRule.next(children, ScheduleActivity.class);
         TabLayout days = schedule.findViewById(R.id.tbSchedule);
         assertEquals(7, days.getTabCount());
         assertEquals(schedule.getString(R.string.monday), days.getTabAt(0).getText().toString());

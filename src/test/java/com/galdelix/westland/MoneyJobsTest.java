@@ -74,13 +74,6 @@ public class MoneyJobsTest {
     @Rule
     public ServerRule serverRule = new ServerRule();
 
-    /** The activity `from` started, checked to be of `type` and brought up. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** Row i of a list, laid out as on a phone screen. */
     private static View row(RecyclerView list, int i) {
@@ -115,16 +108,16 @@ public class MoneyJobsTest {
         serverRule.login("sokha", "sokha123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(main.findViewById(R.id.rvMore), 4).findViewById(R.id.mSelectedListener).performClick();
-        PaymentActivity payment = next(main, PaymentActivity.class);
+        PaymentActivity payment = ServerRule.next(main, PaymentActivity.class);
 
         View next = fragment(payment, PaymentFragment.class).requireView();
         RecyclerView children = awaitRows(next, R.id.rcyList, 2);
         assertEquals("Chan Visal", text(row(children, 0), R.id.tvStudentName));
         assertEquals("Grade 1 A", text(row(children, 1), R.id.tvStudentClass));
         row(children, 0).findViewById(R.id.btnPayment).performClick();
-        ActivityInvoiceDetail invoice = next(payment, ActivityInvoiceDetail.class);
+        ActivityInvoiceDetail invoice = ServerRule.next(payment, ActivityInvoiceDetail.class);
         invoice.findViewById(R.id.btnPaymentMethod).performClick();
-        ActivityPaymentMethod method = next(invoice, ActivityPaymentMethod.class);
+        ActivityPaymentMethod method = ServerRule.next(invoice, ActivityPaymentMethod.class);
         RecyclerView methods = method.findViewById(R.id.rclPayment);
         assertEquals(3, methods.getAdapter().getItemCount());
         row(methods, 1).performClick();
@@ -149,7 +142,7 @@ public class MoneyJobsTest {
         assertEquals("CARD-55102", text(row(rows, 2), R.id.mAccountNumber));
         row(rows, 1).performClick();
 
-        BalanceTransaction transactions = next(balance, BalanceTransaction.class);
+        BalanceTransaction transactions = ServerRule.next(balance, BalanceTransaction.class);
         RecyclerView dbg = transactions.findViewById(R.id.rcyList);
         RecyclerView days = awaitRows(transactions.getWindow().getDecorView(), R.id.rcyList, 2);
         assertEquals("2024-05-07", text(row(days, 0), R.id.tvBalanceDate));
@@ -170,9 +163,9 @@ public class MoneyJobsTest {
     /** The budget screen of the first child, reached from the balance menu. */
     private ActivitySaveEatingSchedule openBudget(Activity balance) {
         shadowOf(balance).clickMenuItem(R.id.action_balance);
-        SetUpEatingSchedule children = next(balance, SetUpEatingSchedule.class);
+        SetUpEatingSchedule children = ServerRule.next(balance, SetUpEatingSchedule.class);
         row(awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2), 0).performClick();
-        return next(children, ActivitySaveEatingSchedule.class);
+        return ServerRule.next(children, ActivitySaveEatingSchedule.class);
     }
 
     private static void submit(Activity screen) {
@@ -277,12 +270,12 @@ public class MoneyJobsTest {
         serverRule.login("sokha", "sokha123");
         StudentListActivity children = Robolectric.buildActivity(StudentListActivity.class).setup().get();
         row(awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2), 0).performClick();
-        ScoreListActivity reports = next(children, ScoreListActivity.class);
+        ScoreListActivity reports = ServerRule.next(children, ScoreListActivity.class);
         RecyclerView list = awaitRows(reports.getWindow().getDecorView(), R.id.rcyList, 2);
         assertEquals("Progress Report", text(reports.getWindow().getDecorView(), R.id.tvToolbarTitle));
         assertEquals("Term 2 Progress Report", text(row(list, 1), R.id.tvTeachName));
         row(list, 1).performClick();
-        RecordScoreActivity report = next(reports, RecordScoreActivity.class);
+        RecordScoreActivity report = ServerRule.next(reports, RecordScoreActivity.class);
         WebView page = report.findViewById(R.id.webViewRender);
         ServerRule.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("English: A-, Mathematics: A"));
@@ -293,7 +286,7 @@ public class MoneyJobsTest {
         serverRule.login("sokha", "sokha123");
         EatingReportActivity children = Robolectric.buildActivity(EatingReportActivity.class).setup().get();
         row(awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2), 0).performClick();
-        EatingReportDetailActivity report = next(children, EatingReportDetailActivity.class);
+        EatingReportDetailActivity report = ServerRule.next(children, EatingReportDetailActivity.class);
         RecyclerView days = awaitRows(report.getWindow().getDecorView(), R.id.rcyList, 2);
         assertEquals("2024-05-07", text(row(days, 0), R.id.textEatingDate));
         assertEquals(report.getString(R.string.amount_string) + " 3.00 $", text(row(days, 0), R.id.mTotalAmount));
@@ -337,7 +330,7 @@ public class MoneyJobsTest {
         ServerRule.await(() -> text(row(meals, 0), R.id.btnStatus).equals("Selected"));
 
         shadowOf(food).clickMenuItem(R.id.action_show);
-        ShowFoodActivity chosen = next(food, ShowFoodActivity.class);
+        ShowFoodActivity chosen = ServerRule.next(food, ShowFoodActivity.class);
         choose(chosen.findViewById(R.id.spinner_Days), 0);
         RecyclerView list = chosen.findViewById(R.id.cylProduct);
         ServerRule.await(() -> list.getAdapter().getItemCount() == 2);
