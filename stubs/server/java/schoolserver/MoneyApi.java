@@ -251,13 +251,13 @@ public final class MoneyApi {
         if (data.studentById(req.str("studentid")) == null) return obj("student_daily_budget", false);
         Budget b = new Budget();
         b.dailyAmount = amount(req, "allday");
-        b.isAllDay = Double.parseDouble(b.dailyAmount.isEmpty() ? "0" : b.dailyAmount) > 0 ? 1 : 0;
         b.mon = amount(req, "monday"); b.tue = amount(req, "tuesday"); b.wed = amount(req, "wednesday");
         b.thur = amount(req, "thursday"); b.fri = amount(req, "friday"); b.sat = amount(req, "saturday");
         b.sun = amount(req, "sunday");
         for (String v : new String[]{b.dailyAmount, b.mon, b.tue, b.wed, b.thur, b.fri, b.sat, b.sun}) {
             if (v == null) return obj("student_daily_budget", false);
         }
+        b.isAllDay = Double.parseDouble(b.dailyAmount.isEmpty() ? "0" : b.dailyAmount) > 0 ? 1 : 0;
         money.budgets.put(req.str("studentid"), b);
         return obj("student_daily_budget", true);
     }

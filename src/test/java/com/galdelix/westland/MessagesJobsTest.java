@@ -317,8 +317,7 @@ public class MessagesJobsTest {
 
     @Test
     public void changePinChecksItsFieldsAndTheServerKeepsTheCurrentPinUntilItMatches() {
-        serverRule.login("sokha", "sokha123");
-        ActivityChangePin screen = start(ActivityChangePin.class, new Intent(RuntimeEnvironment.getApplication(), ActivityChangePin.class));
+        ActivityChangePin screen = start(ActivityChangePin.class, tapMoreTile(16));
         EditText current = screen.findViewById(R.id.edtPinExits);
         EditText fresh = screen.findViewById(R.id.edtNewPind);
         EditText confirm = screen.findViewById(R.id.edtConfirmPind);

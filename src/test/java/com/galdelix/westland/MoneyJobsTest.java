@@ -103,12 +103,17 @@ public class MoneyJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The screen that tile `position` of the home's More grid opens, tapped as a logged-in parent taps it. */
+    private static <T extends Activity> T fromMoreGrid(int position, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        row(main.findViewById(R.id.rvMore), position).findViewById(R.id.mSelectedListener).performClick();
+        return ServerRule.next(main, type);
+    }
+
     @Test
     public void paymentFromTheMoreGridShowsChildrenInvoiceMethodsAndHistory() {
         serverRule.login("sokha", "sokha123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        row(main.findViewById(R.id.rvMore), 4).findViewById(R.id.mSelectedListener).performClick();
-        PaymentActivity payment = ServerRule.next(main, PaymentActivity.class);
+        PaymentActivity payment = fromMoreGrid(4, PaymentActivity.class);
 
         View next = fragment(payment, PaymentFragment.class).requireView();
         RecyclerView children = awaitRows(next, R.id.rcyList, 2);
@@ -135,7 +140,7 @@ public class MoneyJobsTest {
     @Test
     public void balanceShowsChildrenThenTransactionsThenTheDetailDialog() {
         serverRule.login("sokha", "sokha123");
-        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        BalanceActivity balance = fromMoreGrid(10, BalanceActivity.class);
         RecyclerView rows = awaitRows(balance.getWindow().getDecorView(), R.id.rcyList, 3);
         assertEquals("23.50$", text(row(rows, 0), R.id.tvTotalAmount));
         assertEquals("14.50 $", text(row(rows, 1), R.id.mAcountBalance));
@@ -185,14 +190,21 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void dailyBudgetIsSavedPerWeekdayOrForEveryDayAndShownAgain() {
+    public void dailyBudgetRefusesANegativeAmountAndIsSavedPerWeekdayOrForEveryDayAndShownAgain() {
         serverRule.login("sokha", "sokha123");
-        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        BalanceActivity balance = fromMoreGrid(10, BalanceActivity.class);
         ActivitySaveEatingSchedule budget = openBudget(balance);
         assertEquals("ចាន់ វិសាល (Chan Visal)", text(budget.getWindow().getDecorView(), R.id.txtName));
         EditText allDay = budget.findViewById(R.id.edAllDay);
         ServerRule.await(() -> allDay.getText().toString().equals("3"));
         assertTrue(((RadioButton) budget.findViewById(R.id.everyday_check)).isChecked());
+        allDay.setText("-2");
+        find(budget.getWindow().getDecorView(), v -> v instanceof Button && !(v instanceof CompoundButton)).performClick();
+        ServerRule.await(() -> "Fail.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(budget.isFinishing());
+        synchronized (serverRule.server.data) {
+            assertEquals("3", serverRule.server.data.money.budgets.get("1001").dailyAmount);
+        }
 
         budget.findViewById(R.id.byday_check).performClick();
         assertFalse(allDay.isEnabled());
@@ -268,7 +280,7 @@ public class MoneyJobsTest {
     @Test
     public void recordScoreGoesFromChildrenToReportsToTheReport() {
         serverRule.login("sokha", "sokha123");
-        StudentListActivity children = Robolectric.buildActivity(StudentListActivity.class).setup().get();
+        StudentListActivity children = fromMoreGrid(11, StudentListActivity.class);
         row(awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2), 0).performClick();
         ScoreListActivity reports = ServerRule.next(children, ScoreListActivity.class);
         RecyclerView list = awaitRows(reports.getWindow().getDecorView(), R.id.rcyList, 2);
@@ -284,7 +296,7 @@ public class MoneyJobsTest {
     @Test
     public void eatingReportShowsAChildsDaysWithTheirFoods() {
         serverRule.login("sokha", "sokha123");
-        EatingReportActivity children = Robolectric.buildActivity(EatingReportActivity.class).setup().get();
+        EatingReportActivity children = fromMoreGrid(12, EatingReportActivity.class);
         row(awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2), 0).performClick();
         EatingReportDetailActivity report = ServerRule.next(children, EatingReportDetailActivity.class);
         RecyclerView days = awaitRows(report.getWindow().getDecorView(), R.id.rcyList, 2);
@@ -298,7 +310,7 @@ public class MoneyJobsTest {
     @Test
     public void examScheduleShowsTheSchoolsTimetable() {
         serverRule.login("sokha", "sokha123");
-        ExamScheduleActivity exams = Robolectric.buildActivity(ExamScheduleActivity.class).setup().get();
+        ExamScheduleActivity exams = fromMoreGrid(13, ExamScheduleActivity.class);
         WebView page = exams.findViewById(R.id.webViewRender);
         ServerRule.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertEquals(serverRule.server.data.money.exam_schedule, shadowOf(page).getLastLoadDataWithBaseURL().data);
@@ -314,7 +326,7 @@ public class MoneyJobsTest {
     @Test
     public void foodScheduleChoosesFoodsPerWeekdayAndShowsAndRemovesThem() {
         serverRule.login("sokha", "sokha123");
-        FoodScheduleActivity food = Robolectric.buildActivity(FoodScheduleActivity.class).setup().get();
+        FoodScheduleActivity food = fromMoreGrid(14, FoodScheduleActivity.class);
         Spinner days = food.findViewById(R.id.spinner_Days);
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7; // Monday = 0
         assertEquals(today, days.getSelectedItemPosition());
@@ -346,7 +358,7 @@ public class MoneyJobsTest {
     @Test
     public void myQrCodeEncodesTheFamilyCode() throws Exception {
         serverRule.login("sokha", "sokha123");
-        MyQRCode qr = Robolectric.buildActivity(MyQRCode.class).setup().get();
+        MyQRCode qr = fromMoreGrid(15, MyQRCode.class);
         Bitmap image = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.mGenerateQRCode)).getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());

@@ -36,7 +36,7 @@ class MoreAdapter(var context: Context, var itemList: ArrayList<ItemModel>, val 
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateDataAdapter() {
-        // Every row keeps a fixed position from 0 to 9 because updateNotification writes badge
+        // Every row keeps a fixed position from 0 to 16 because updateNotification writes badge
         // counts by index. Reordering these adds would move those counts onto other rows. The
         // clear also empties the list passed to the constructor, since the adapter holds that same
         // reference.
@@ -94,6 +94,41 @@ class MoreAdapter(var context: Context, var itemList: ArrayList<ItemModel>, val 
         model.icon=R.drawable.change_password
         model.title=context.getString(R.string.change_password)
         itemList.add(9,model)
+        model = ItemModel()
+        model.count=0
+        model.icon=R.drawable.icon_balance
+        model.title=context.getString(R.string.balance_toolbar)
+        itemList.add(10,model)
+        model = ItemModel()
+        model.count=0
+        model.icon=R.drawable.icon_record_score
+        model.title=context.getString(R.string.record_score)
+        itemList.add(11,model)
+        model = ItemModel()
+        model.count=0
+        model.icon=R.drawable.icon_eating_report
+        model.title=context.getString(R.string.eating_report)
+        itemList.add(12,model)
+        model = ItemModel()
+        model.count=0
+        model.icon=R.drawable.icon_exam_schedule
+        model.title=context.getString(R.string.toolabr_exam_schedule)
+        itemList.add(13,model)
+        model = ItemModel()
+        model.count=0
+        model.icon=R.drawable.icon_food_schedule
+        model.title=context.getString(R.string.food_schedule)
+        itemList.add(14,model)
+        model = ItemModel()
+        model.count=0
+        model.icon=R.drawable.icon_qr_code
+        model.title=context.getString(R.string.toolbar_qr_code)
+        itemList.add(15,model)
+        model = ItemModel()
+        model.count=0
+        model.icon=R.drawable.icon_change_pin
+        model.title=context.getString(R.string.change_pin)
+        itemList.add(16,model)
         notifyDataSetChanged()
     }
 

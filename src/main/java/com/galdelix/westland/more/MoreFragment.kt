@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galdelix.westland.BaseFragment
 import com.galdelix.westland.R
 import com.galdelix.westland.announcement.AnnouncemetActivity
+import com.galdelix.westland.balance.BalanceActivity
+import com.galdelix.westland.changepin.ActivityChangePin
 import com.galdelix.westland.chat.ChatActivity
 import com.galdelix.westland.child.ChildActivity
 import com.galdelix.westland.database.AppDatabase
@@ -27,6 +29,11 @@ import com.galdelix.westland.databinding.FragmentMoreBinding
 import com.galdelix.westland.fristpage.OptionScreenActivity
 import com.galdelix.westland.login.User
 import com.galdelix.westland.model.ChangePasswordRequestModel
+import com.galdelix.westland.more.eatingreport.EatingReportActivity
+import com.galdelix.westland.more.examschedule.ExamScheduleActivity
+import com.galdelix.westland.more.foodschedule.FoodScheduleActivity
+import com.galdelix.westland.more.myqrcode.MyQRCode
+import com.galdelix.westland.more.recordscore.StudentListActivity
 import com.galdelix.westland.myaccount.MyAccountActivity
 import com.galdelix.westland.payment.PaymentActivity
 import com.galdelix.westland.school_contact.SchoolCampusActivity
@@ -158,7 +165,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(),
     }
 
     /**
-     * Called by MoreAdapter with the tapped grid position; 0 to 9 each open one screen, and any
+     * Called by MoreAdapter with the tapped grid position; 0 to 16 each open one screen, and any
      * other value does nothing.
      */
     override fun invoke(mPostion: Int) {
@@ -207,6 +214,27 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(),
             }
             9 -> {
                 onShowChangPassword()
+            }
+            10 -> {
+                activity?.startActivity(Intent(activity, BalanceActivity::class.java))
+            }
+            11 -> {
+                activity?.startActivity(Intent(activity, StudentListActivity::class.java))
+            }
+            12 -> {
+                activity?.startActivity(Intent(activity, EatingReportActivity::class.java))
+            }
+            13 -> {
+                activity?.startActivity(Intent(activity, ExamScheduleActivity::class.java))
+            }
+            14 -> {
+                activity?.startActivity(Intent(activity, FoodScheduleActivity::class.java))
+            }
+            15 -> {
+                activity?.startActivity(Intent(activity, MyQRCode::class.java))
+            }
+            16 -> {
+                activity?.startActivity(Intent(activity, ActivityChangePin::class.java))
             }
         }
     }
