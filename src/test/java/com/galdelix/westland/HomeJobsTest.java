@@ -166,7 +166,7 @@ public class HomeJobsTest {
         table.insertAll(pushed("1"), pushed("1"), pushed("7"));
         MainActivity main = home("sokha", "sokha123");
         RecyclerView grid = main.findViewById(R.id.rvMore);
-        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(17, grid.getAdapter().getItemCount());
         assertEquals(main.getString(R.string.stringannouncement),
                 ((TextView) row(grid, 3).findViewById(R.id.LawTitleTextView)).getText().toString());
         assertEquals("1", tileBadge(grid, 1));

@@ -332,10 +332,12 @@ public class MoneyJobsTest {
         assertEquals(today, days.getSelectedItemPosition());
         Spinner category = food.findViewById(R.id.spinner_category);
         ServerRule.await(() -> category.getAdapter() != null && category.getAdapter().getCount() == 2);
+        ServerRule.awaitQuiet(); // today's foods come first: their answer and next page must not land on Monday's list
         choose(days, 0);
         RecyclerView meals = food.findViewById(R.id.cylProduct);
-        ServerRule.await(() -> meals.getAdapter().getItemCount() == 3
-                && text(row(meals, 1), R.id.txProductName).equals("Noodle soup"));
+        ServerRule.awaitQuiet();
+        assertEquals(3, meals.getAdapter().getItemCount());
+        assertEquals("Noodle soup", text(row(meals, 1), R.id.txProductName));
         assertEquals("Selected", text(row(meals, 1), R.id.btnStatus));
         assertEquals("Select", text(row(meals, 0), R.id.btnStatus));
         row(meals, 0).findViewById(R.id.btnStatus).performClick();
@@ -343,16 +345,20 @@ public class MoneyJobsTest {
 
         shadowOf(food).clickMenuItem(R.id.action_show);
         ShowFoodActivity chosen = ServerRule.next(food, ShowFoodActivity.class);
+        ServerRule.awaitQuiet();
         choose(chosen.findViewById(R.id.spinner_Days), 0);
         RecyclerView list = chosen.findViewById(R.id.cylProduct);
-        ServerRule.await(() -> list.getAdapter().getItemCount() == 2);
+        ServerRule.awaitQuiet();
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Noodle soup", text(row(list, 0), R.id.txProductName));
         row(list, 0).findViewById(R.id.btnStatus).performClick();
-        ServerRule.await(() -> list.getAdapter().getItemCount() == 1);
+        ServerRule.awaitQuiet();
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Fried rice", text(row(list, 0), R.id.txProductName));
         choose(chosen.findViewById(R.id.spinner_Days), 1);
-        ServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().equals(chosen.getString(R.string.no_data_available)));
+        ServerRule.awaitQuiet();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(chosen.getString(R.string.no_data_available), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.androidnetworking.common.ANRequest;
 import com.galdelix.westland.database.AppDatabase;
 import com.galdelix.westland.login.User;
 import com.galdelix.westland.model.LoginInRequest;
@@ -19,6 +20,7 @@ import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import schoolserver.SchoolServer;
 
 import static org.junit.Assert.assertEquals;
@@ -97,5 +99,20 @@ public class ServerRule extends ExternalResource {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits until no request is in flight and the main looper has nothing left to run: every answer, and any next page it asked for, has landed. */
+    public static void awaitQuiet() {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Field f = ANRequest.class.getDeclaredField("sharedClient");
+                f.setAccessible(true);
+                OkHttpClient client = (OkHttpClient) f.get(null); // OkHttp counts a call until its answer is posted
+                return (client == null || client.dispatcher().runningCallsCount() == 0) && shadowOf(Looper.getMainLooper()).isIdle();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
