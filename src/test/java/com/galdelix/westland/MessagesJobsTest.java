@@ -27,7 +27,6 @@ import com.galdelix.westland.changepin.ActivityChangePin;
 import com.galdelix.westland.chat.ChatActivity;
 import com.galdelix.westland.chat.ChatDetailActivity;
 import com.galdelix.westland.chat.TeacherChatActivity;
-import com.galdelix.westland.home.MainActivity;
 import com.galdelix.westland.more.feedback.FeedbackActivity;
 import com.galdelix.westland.school_contact.SchoolCampusActivity;
 import com.galdelix.westland.teacher_contact.ContactToTeacherActivity;
@@ -67,14 +66,6 @@ public class MessagesJobsTest {
     public ServerRule serverRule = new ServerRule();
 
     // ---- helpers ----
-
-    /** Logs sokha in, opens the home (More grid in its first tab) and taps tile `position`; returns the started screen's intent. */
-    private Intent tapMoreTile(int position) {
-        serverRule.login("sokha", "sokha123");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        row(main.findViewById(R.id.rvMore), position).itemView.findViewById(R.id.mSelectedListener).performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertNotNull("no screen started", intent);
@@ -120,7 +111,8 @@ public class MessagesJobsTest {
 
     @Test
     public void announcementsPageOnToADetailAndItsZoomedImage() {
-        AnnouncemetActivity list = start(AnnouncemetActivity.class, tapMoreTile(3));
+        serverRule.login("sokha", "sokha123");
+        AnnouncemetActivity list = ServerRule.fromMoreGrid(3, AnnouncemetActivity.class);
         RecyclerView rows = list.findViewById(R.id.rcyList);
         ServerRule.await(() -> count(rows) == 10);
         // The end of the first page is on screen: the next page is asked for and appended.
@@ -149,7 +141,8 @@ public class MessagesJobsTest {
 
     @Test
     public void schoolMessagesShowUnreadMarksAndOpeningOneMarksItRead() {
-        ChatActivity list = start(ChatActivity.class, tapMoreTile(1));
+        serverRule.login("sokha", "sokha123");
+        ChatActivity list = ServerRule.fromMoreGrid(1, ChatActivity.class);
         RecyclerView rows = list.findViewById(R.id.rcyList);
         ServerRule.await(() -> count(rows) == 2);
         View newest = row(rows, 0).itemView;
@@ -169,7 +162,8 @@ public class MessagesJobsTest {
 
     @Test
     public void schoolContactListsTheFamilysCampusAndStoresFeedbackButNotAnEmptyOne() {
-        SchoolCampusActivity campuses = start(SchoolCampusActivity.class, tapMoreTile(6));
+        serverRule.login("sokha", "sokha123");
+        SchoolCampusActivity campuses = ServerRule.fromMoreGrid(6, SchoolCampusActivity.class);
         RecyclerView rows = campuses.findViewById(R.id.rcyList);
         ServerRule.await(() -> count(rows) == 1);
         assertEquals("Westland Main Campus", text(row(rows, 0).itemView, R.id.tvtitle_campuse));
@@ -193,7 +187,8 @@ public class MessagesJobsTest {
 
     @Test
     public void teacherContactDialsSendsAMessageAndTheThreadShowsIt() {
-        TeacherContactActivity types = start(TeacherContactActivity.class, tapMoreTile(7));
+        serverRule.login("sokha", "sokha123");
+        TeacherContactActivity types = ServerRule.fromMoreGrid(7, TeacherContactActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.rcyList);
         ServerRule.await(() -> count(typeRows) == 1);
         assertEquals("Homeroom teacher", text(row(typeRows, 0).itemView, R.id.tvCampuseDescription));
@@ -317,7 +312,8 @@ public class MessagesJobsTest {
 
     @Test
     public void changePinChecksItsFieldsAndTheServerKeepsTheCurrentPinUntilItMatches() {
-        ActivityChangePin screen = start(ActivityChangePin.class, tapMoreTile(16));
+        serverRule.login("sokha", "sokha123");
+        ActivityChangePin screen = ServerRule.fromMoreGrid(16, ActivityChangePin.class);
         EditText current = screen.findViewById(R.id.edtPinExits);
         EditText fresh = screen.findViewById(R.id.edtNewPind);
         EditText confirm = screen.findViewById(R.id.edtConfirmPind);

@@ -54,7 +54,6 @@ import com.galdelix.westland.fragmenthistorypayment.HistoryPaymentFragment;
 import com.galdelix.westland.fragmentnextpayment.ActivityInvoiceDetail;
 import com.galdelix.westland.fragmentnextpayment.ActivityPaymentMethod;
 import com.galdelix.westland.fragmentnextpayment.PaymentFragment;
-import com.galdelix.westland.home.MainActivity;
 import com.galdelix.westland.payment.PaymentActivity;
 
 import org.junit.Rule;
@@ -103,17 +102,10 @@ public class MoneyJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The screen that tile `position` of the home's More grid opens, tapped as a logged-in parent taps it. */
-    private static <T extends Activity> T fromMoreGrid(int position, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        row(main.findViewById(R.id.rvMore), position).findViewById(R.id.mSelectedListener).performClick();
-        return ServerRule.next(main, type);
-    }
-
     @Test
     public void paymentFromTheMoreGridShowsChildrenInvoiceMethodsAndHistory() {
         serverRule.login("sokha", "sokha123");
-        PaymentActivity payment = fromMoreGrid(4, PaymentActivity.class);
+        PaymentActivity payment = ServerRule.fromMoreGrid(4, PaymentActivity.class);
 
         View next = fragment(payment, PaymentFragment.class).requireView();
         RecyclerView children = awaitRows(next, R.id.rcyList, 2);
@@ -140,7 +132,7 @@ public class MoneyJobsTest {
     @Test
     public void balanceShowsChildrenThenTransactionsThenTheDetailDialog() {
         serverRule.login("sokha", "sokha123");
-        BalanceActivity balance = fromMoreGrid(10, BalanceActivity.class);
+        BalanceActivity balance = ServerRule.fromMoreGrid(10, BalanceActivity.class);
         RecyclerView rows = awaitRows(balance.getWindow().getDecorView(), R.id.rcyList, 3);
         assertEquals("23.50$", text(row(rows, 0), R.id.tvTotalAmount));
         assertEquals("14.50 $", text(row(rows, 1), R.id.mAcountBalance));
@@ -173,8 +165,13 @@ public class MoneyJobsTest {
         return ServerRule.next(children, ActivitySaveEatingSchedule.class);
     }
 
+    /** The form's send button (the layout gives it no id). */
+    private static View sendButton(Activity screen) {
+        return find(screen.getWindow().getDecorView(), v -> v instanceof Button && !(v instanceof CompoundButton));
+    }
+
     private static void submit(Activity screen) {
-        find(screen.getWindow().getDecorView(), v -> v instanceof Button && !(v instanceof CompoundButton)).performClick();
+        sendButton(screen).performClick();
         ServerRule.await(screen::isFinishing);
         assertEquals("Success.", ShadowToast.getTextOfLatestToast());
     }
@@ -192,14 +189,14 @@ public class MoneyJobsTest {
     @Test
     public void dailyBudgetRefusesANegativeAmountAndIsSavedPerWeekdayOrForEveryDayAndShownAgain() {
         serverRule.login("sokha", "sokha123");
-        BalanceActivity balance = fromMoreGrid(10, BalanceActivity.class);
+        BalanceActivity balance = ServerRule.fromMoreGrid(10, BalanceActivity.class);
         ActivitySaveEatingSchedule budget = openBudget(balance);
         assertEquals("ចាន់ វិសាល (Chan Visal)", text(budget.getWindow().getDecorView(), R.id.txtName));
         EditText allDay = budget.findViewById(R.id.edAllDay);
         ServerRule.await(() -> allDay.getText().toString().equals("3"));
         assertTrue(((RadioButton) budget.findViewById(R.id.everyday_check)).isChecked());
         allDay.setText("-2");
-        find(budget.getWindow().getDecorView(), v -> v instanceof Button && !(v instanceof CompoundButton)).performClick();
+        sendButton(budget).performClick();
         ServerRule.await(() -> "Fail.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(budget.isFinishing());
         synchronized (serverRule.server.data) {
@@ -280,7 +277,7 @@ public class MoneyJobsTest {
     @Test
     public void recordScoreGoesFromChildrenToReportsToTheReport() {
         serverRule.login("sokha", "sokha123");
-        StudentListActivity children = fromMoreGrid(11, StudentListActivity.class);
+        StudentListActivity children = ServerRule.fromMoreGrid(11, StudentListActivity.class);
         row(awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2), 0).performClick();
         ScoreListActivity reports = ServerRule.next(children, ScoreListActivity.class);
         RecyclerView list = awaitRows(reports.getWindow().getDecorView(), R.id.rcyList, 2);
@@ -296,7 +293,7 @@ public class MoneyJobsTest {
     @Test
     public void eatingReportShowsAChildsDaysWithTheirFoods() {
         serverRule.login("sokha", "sokha123");
-        EatingReportActivity children = fromMoreGrid(12, EatingReportActivity.class);
+        EatingReportActivity children = ServerRule.fromMoreGrid(12, EatingReportActivity.class);
         row(awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2), 0).performClick();
         EatingReportDetailActivity report = ServerRule.next(children, EatingReportDetailActivity.class);
         RecyclerView days = awaitRows(report.getWindow().getDecorView(), R.id.rcyList, 2);
@@ -310,7 +307,7 @@ public class MoneyJobsTest {
     @Test
     public void examScheduleShowsTheSchoolsTimetable() {
         serverRule.login("sokha", "sokha123");
-        ExamScheduleActivity exams = fromMoreGrid(13, ExamScheduleActivity.class);
+        ExamScheduleActivity exams = ServerRule.fromMoreGrid(13, ExamScheduleActivity.class);
         WebView page = exams.findViewById(R.id.webViewRender);
         ServerRule.await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertEquals(serverRule.server.data.money.exam_schedule, shadowOf(page).getLastLoadDataWithBaseURL().data);
@@ -326,7 +323,7 @@ public class MoneyJobsTest {
     @Test
     public void foodScheduleChoosesFoodsPerWeekdayAndShowsAndRemovesThem() {
         serverRule.login("sokha", "sokha123");
-        FoodScheduleActivity food = fromMoreGrid(14, FoodScheduleActivity.class);
+        FoodScheduleActivity food = ServerRule.fromMoreGrid(14, FoodScheduleActivity.class);
         Spinner days = food.findViewById(R.id.spinner_Days);
         int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7; // Monday = 0
         assertEquals(today, days.getSelectedItemPosition());
@@ -364,7 +361,7 @@ public class MoneyJobsTest {
     @Test
     public void myQrCodeEncodesTheFamilyCode() throws Exception {
         serverRule.login("sokha", "sokha123");
-        MyQRCode qr = fromMoreGrid(15, MyQRCode.class);
+        MyQRCode qr = ServerRule.fromMoreGrid(15, MyQRCode.class);
         Bitmap image = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.mGenerateQRCode)).getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());

@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.androidnetworking.common.ANRequest;
 import com.galdelix.westland.database.AppDatabase;
+import com.galdelix.westland.home.MainActivity;
 import com.galdelix.westland.login.User;
 import com.galdelix.westland.model.LoginInRequest;
 import com.galdelix.westland.utils.Constance;
 import com.galdelix.westland.utils.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -87,6 +91,19 @@ public class ServerRule extends ExternalResource {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The screen that tile `position` of the home's More grid opens, tapped as a logged-in parent taps it. */
+    public static <T extends Activity> T fromMoreGrid(int position, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.rvMore);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 8000); // tall enough for every tile
+        RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(position);
+        assertNotNull("no tile " + position, tile);
+        tile.itemView.findViewById(R.id.mSelectedListener).performClick();
+        return next(main, type);
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
@@ -103,14 +120,19 @@ public class ServerRule extends ExternalResource {
 
     /** Waits until no request is in flight and the main looper has nothing left to run: every answer, and any next page it asked for, has landed. */
     public static void awaitQuiet() {
+        Field shared;
+        try {
+            shared = ANRequest.class.getDeclaredField("sharedClient");
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+        shared.setAccessible(true);
         await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                Field f = ANRequest.class.getDeclaredField("sharedClient");
-                f.setAccessible(true);
-                OkHttpClient client = (OkHttpClient) f.get(null); // OkHttp counts a call until its answer is posted
+                OkHttpClient client = (OkHttpClient) shared.get(null); // OkHttp counts a call until its answer is posted
                 return (client == null || client.dispatcher().runningCallsCount() == 0) && shadowOf(Looper.getMainLooper()).isIdle();
-            } catch (ReflectiveOperationException e) {
+            } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
         });
