@@ -11,6 +11,7 @@ import java.util.Map;
 import static schoolserver.SchoolServer.obj;
 import static schoolserver.SchoolServer.page;
 import static schoolserver.SchoolServer.url;
+import static schoolserver.SchoolServer.urls;
 
 public final class FirstPageApi {
 
@@ -159,10 +160,8 @@ public final class FirstPageApi {
     Object news(SchoolServer.Req req) {
         List<Object> out = new ArrayList<>();
         for (News n : page(data.firstpage.news, req.intParam("page", 1))) {
-            List<String> pictures = new ArrayList<>();
-            for (String t : n.thumbnail) pictures.add(url(req, t));
             out.add(obj("title", n.title, "date", n.date, "description", n.description,
-                    "long_description", n.long_description, "thumbnail", pictures));
+                    "long_description", n.long_description, "thumbnail", urls(req, n.thumbnail)));
         }
         return obj("news", out);
     }

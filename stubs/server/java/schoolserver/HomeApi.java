@@ -10,6 +10,7 @@ import java.util.Set;
 import static schoolserver.SchoolServer.obj;
 import static schoolserver.SchoolServer.page;
 import static schoolserver.SchoolServer.url;
+import static schoolserver.SchoolServer.urls;
 
 public final class HomeApi {
 
@@ -287,13 +288,11 @@ public final class HomeApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Post p : home.timeline) {
             if (!classes.contains(p.classid)) continue;
-            List<String> thumbs = new ArrayList<>();
-            for (String t : p.thumbnails) thumbs.add(url(req, t));
             out.add(obj("timeline_id", p.timeline_id, "timeline_poster", p.poster,
                     "timeline_poster_image", url(req, p.poster_image), "timeline_description", p.description,
                     "timeline_date", p.date, "timeline_comment_count", String.valueOf(p.comments.size()),
                     "timeline_like_count", p.likes.size(), "liked_status", p.likes.contains(familyid) ? 1 : 0,
-                    "timeline_thumbnail", thumbs));
+                    "timeline_thumbnail", urls(req, p.thumbnails)));
         }
         return obj("view_timeline", page(out, req.intParam("page", 0)));
     }
@@ -346,10 +345,8 @@ public final class HomeApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Gallery g : home.gallery) {
             if (!g.studentid.equals(req.str("studentid"))) continue;
-            List<String> images = new ArrayList<>();
-            for (String i : g.images) images.add(url(req, i));
             out.add(obj("gallery_id", g.gallery_id, "gallery_title", g.title, "gallery_description", g.description,
-                    "gallery_date", g.date, "galler_image", images));
+                    "gallery_date", g.date, "galler_image", urls(req, g.images)));
         }
         return obj("view_gallery", out);
     }
