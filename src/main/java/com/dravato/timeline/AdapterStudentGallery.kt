@@ -56,7 +56,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
             itemView.findViewById<TextView>(com.galdelix.westland.R.id.post_story).text = mData.galleryTitle.toString()
             itemView.findViewById<TextView>(com.galdelix.westland.R.id.post_time).text = mData.galleryDate.toString()
             itemView.findViewById<TextView>(com.galdelix.westland.R.id.post_message).text = mData.galleryDescription.toString()
-
+            itemView.visibility = View.VISIBLE
 
             // More than four images uses the same four-tile layout as the four-image case and adds
             // an overflow count.
@@ -64,6 +64,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
                 itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle)?.visibility = View.VISIBLE
                 itemView?.findViewById<LinearLayout>(com.galdelix.westland.R.id.imageLayout2)?.visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo).visibility = View.GONE
+                itemView.findViewById<LinearLayout>(com.galdelix.westland.R.id.linearRow2Image).visibility = View.GONE
                 itemView.findViewById<TextView>(com.galdelix.westland.R.id.tvCounts).visibility = View.VISIBLE
                 // Counts the images that have no tile of their own. For example, 7 images give
                 // "+3" and 5 give "+1".
@@ -135,6 +136,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
                         // block are hidden.
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle)?.visibility = View.VISIBLE
                         itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo).visibility = View.GONE
+                        itemView.findViewById<LinearLayout>(com.galdelix.westland.R.id.linearRow2Image).visibility = View.GONE
                         itemView?.findViewById<LinearLayout>(com.galdelix.westland.R.id.imageLayout2)?.visibility = View.GONE
                         Glide.with(itemView.context)
                             .load(mData.gallerImage[0])
@@ -154,6 +156,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
 
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle)?.visibility = View.VISIBLE
                         itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo).visibility = View.VISIBLE
+                        itemView.findViewById<LinearLayout>(com.galdelix.westland.R.id.linearRow2Image).visibility = View.GONE
                         itemView?.findViewById<LinearLayout>(com.galdelix.westland.R.id.imageLayout2)?.visibility = View.GONE
                         Glide.with(itemView.context)
                             .load(mData.gallerImage[0])
@@ -229,6 +232,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle)?.visibility = View.VISIBLE
                         itemView?.findViewById<LinearLayout>(com.galdelix.westland.R.id.imageLayout2)?.visibility = View.VISIBLE
                         itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo).visibility = View.GONE
+                        itemView.findViewById<LinearLayout>(com.galdelix.westland.R.id.linearRow2Image).visibility = View.GONE
                         // Hidden because four images leave none over to count. A reused holder may
                         // still show a count from an earlier post.
                         itemView.findViewById<TextView>(com.galdelix.westland.R.id.tvCounts).visibility = View.GONE

@@ -162,11 +162,12 @@ class MyAdapter(
                 itemView.findViewById<LinearLayout>(R.id.imageLayout2).visibility = View.GONE
 
                 // With no thumbnails, the single image view stays visible and gets only an error
-                // drawable, with no placeholder.
+                // drawable, with no placeholder, and opens no viewer.
                 Glide.with(itemView.context)
                         .load("")
                         .error(R.drawable.im_error)
                         .into(imageViewSingle)
+                imageViewSingle.setOnClickListener(null)
             } else if (mData.timeline_thumbnail.size == 1) {
                 imageViewSingle.adjustViewBounds = true
                 imageViewSingle.visibility = View.VISIBLE
@@ -268,9 +269,11 @@ class MyAdapter(
                         .error(R.drawable.im_error)
                         .placeholder(R.drawable.im_error)
                         .into((itemView.findViewById(R.id.imageView2) as ImageView))
-                // This only happens with 4 thumbnails. This branch never hides tvCount.
+                // Shown only with 4 thumbnails, hidden with 3.
                 if (mData.timeline_thumbnail.size > 3) {
                     itemView.findViewById<TextView>(R.id.tvCount).visibility = View.VISIBLE
+                } else {
+                    itemView.findViewById<TextView>(R.id.tvCount).visibility = View.GONE
                 }
 
                 imageViewSingle.setOnClickListener({view -> ViewImageActivity.launch(mContext, itemView, mData.timeline_thumbnail[0], 0,mData.timeline_thumbnail) })

@@ -389,4 +389,86 @@ public class HomeJobsTest {
         for (HomeApi.Notification n : serverRule.server.data.home.notifications) if (n.id.equals(id)) return n;
         throw new AssertionError(id);
     }
+
+    /** Pulls the screen's list down as the user does to refresh it, and waits for the answers. */
+    private static void pullToRefresh(View screen) throws Exception {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.swpResfresh))).onRefresh();
+        ServerRule.awaitQuiet();
+    }
+
+    @Test
+    public void timelineRowBoundAgainWithoutPicturesOpensNoneAndAFailedCommentIsTold() throws Exception {
+        MainActivity main = home("sokha", "sokha123");
+        View timeline = tab(main, 2, TimelineFragment.class);
+        RecyclerView posts = timeline.findViewById(R.id.rcyList);
+        ServerRule.await(() -> posts.getAdapter().getItemCount() == 2);
+        row(posts, 0); // both posts show pictures
+        ServerRule.awaitQuiet();
+        synchronized (serverRule.server.data) { for (HomeApi.Post p : serverRule.server.data.home.timeline) p.thumbnails.clear(); }
+        pullToRefresh(timeline);
+        row(posts, 0).findViewById(R.id.imageViewSingle).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        serverRule.server.stop();
+        String[] told = new String[1];
+        new com.galdelix.westland.timeline.TimelineRequestModel(main).sendComment(new com.galdelix.westland.timeline.TimelineRequestModel.RequestSaveCommentCallback() {
+            public void onResponseSaveComment(com.galdelix.westland.timeline.TimelineRequestModel.CommentData saved, CharSequence input) { }
+            public void onRequestResponseError(String errorMessage) { told[0] = errorMessage; }
+        }, "101", "See you", "t1", "See you");
+        ServerRule.await(() -> told[0] != null);
+    }
+
+    @Test
+    public void learningGoalChildTappedAfterARefreshBeforeTheNextLayoutIsLeftAlone() {
+        MainActivity main = home("sokha", "sokha123");
+        RecyclerView children = tab(main, 3, PersonalLearningGoalFragment.class).findViewById(R.id.rcyList);
+        ServerRule.await(() -> children.getAdapter().getItemCount() == 2);
+        View first = row(children, 0);
+        children.getAdapter().notifyDataSetChanged(); // as a refresh's answer does; no layout yet
+        first.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private void galleryPictures(int count) {
+        synchronized (serverRule.server.data) {
+            for (HomeApi.Gallery g : serverRule.server.data.home.gallery) g.images = java.util.Collections.nCopies(count, "images/gallery/g1-1.png");
+        }
+    }
+
+    @Test
+    public void galleryRowsBoundAgainShowTheirOwnPictures() throws Exception {
+        galleryPictures(0);
+        com.galdelix.westland.myaccount.ChildrendModelRespone.Lists child = new com.galdelix.westland.myaccount.ChildrendModelRespone().new Lists();
+        child.setStudentid("1001");
+        StudentGalleryActivity gallery = Robolectric.buildActivity(StudentGalleryActivity.class, new Intent().putExtra("data", child)).setup().get();
+        RecyclerView posts = gallery.findViewById(R.id.rcyList);
+        ServerRule.awaitQuiet();
+        assertEquals(View.GONE, row(posts, 0).getVisibility()); // posts without pictures
+        galleryPictures(3);
+        pullToRefresh(posts.getRootView());
+        for (int i = 0; i < 2; i++) assertEquals(View.VISIBLE, row(posts, i).getVisibility());
+        galleryPictures(4);
+        pullToRefresh(posts.getRootView());
+        for (int i = 0; i < 2; i++) assertEquals(View.GONE, row(posts, i).findViewById(R.id.linearRow2Image).getVisibility());
+    }
+
+    @Test
+    public void scheduleLeftBeforeItsLessonsComeAndOpenedWithoutAChildStaysUp() {
+        MainActivity main = home("sokha", "sokha123");
+        row(main.findViewById(R.id.rvMore), 5).performClick();
+        ChildActivity children = ServerRule.next(main, ChildActivity.class);
+        RecyclerView rows = children.findViewById(R.id.rcyList);
+        ServerRule.await(() -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 0).performClick();
+        synchronized (serverRule.server.data) { // the lessons answer only after the user has left
+            ActivityController<ScheduleActivity> schedule = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(children).getNextStartedActivity()).setup();
+            ((TabLayout) schedule.get().findViewById(R.id.tbSchedule)).getTabAt(0).select();
+            ShadowLooper.idleMainLooper();
+            schedule.pause().stop().destroy();
+        }
+        ServerRule.awaitQuiet();
+        assertNotNull(Robolectric.buildActivity(ScheduleActivity.class).setup().get()); // no "data" extra
+    }
 }

@@ -212,4 +212,16 @@ public class PushAndHomesTest {
         question.performClick();
         assertEquals("2", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void teacherHomeKeepsOneListOfTwelveWhenRecreatedAndWhenItsViewReturns() {
+        org.robolectric.android.controller.ActivityController<TeacherHomeActivity> home = Robolectric.buildActivity(TeacherHomeActivity.class).setup();
+        home.recreate(); // e.g. a rotation
+        androidx.fragment.app.FragmentManager fragments = home.get().getSupportFragmentManager();
+        assertEquals(1, fragments.getFragments().size());
+        androidx.fragment.app.Fragment list = fragments.findFragmentByTag("rageComicList");
+        fragments.beginTransaction().detach(list).commitNow(); // its view goes, as on a back stack
+        fragments.beginTransaction().attach(list).commitNow();
+        assertEquals(12, ((RecyclerView) list.requireView().findViewById(R.id.rcyList)).getAdapter().getItemCount());
+    }
 }

@@ -75,12 +75,12 @@ class ChildActivity : BaseActivity<ActivityMyaccountBinding, MyaccountViewModel>
 
     //Child Response Callback
     override fun onRequestResponseSuccess(mResponse: ChildrendModelRespone) {
-        // Both spinners are hidden before the empty check so they stop even when nothing is
+        // Both spinners are hidden before the list check so they stop even when nothing is
         // returned.
         findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
         findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
         //No Data Found
-        if (mResponse.lists != null && mResponse.lists.size == 0) return
+        if (mResponse.lists == null) return
         // From here the activity holds the response list, while the adapter keeps the list it was
         // built with and only copies these items into it.
         mDataList = mResponse.lists

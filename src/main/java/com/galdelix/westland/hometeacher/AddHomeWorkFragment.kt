@@ -45,10 +45,11 @@ class AddHomeWorkFragment : BaseFragment<FragmentTeacherAddHomworkBinding, AddHo
  }
 
  /**
-  * Each call appends twelve fixed entries and never clears mDataList first. Whatever sits at index
-  * 0 fills the header position.
+  * Each call clears mDataList and fills it with twelve fixed entries, so a view created again from
+  * the back stack shows them once. Whatever sits at index 0 fills the header position.
   */
  protected fun onSetUpData() {
+  mDataList.clear()
 
   mDataList.add(
    HomeworDataResponse(

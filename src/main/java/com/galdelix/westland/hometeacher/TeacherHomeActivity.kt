@@ -28,9 +28,9 @@ class TeacherHomeActivity : BaseActivity<ActivityHomeTeacherBinding, TeacherView
         drawer_layout.addDrawerListener(toggle)
         toggle.syncState()
         nav_view.setNavigationItemSelectedListener(this)
-        // Init the fragment
+        // Init the fragment; a recreated activity gets its fragment back from the fragment manager
 
-        onResetFragment(0)
+        if (savedInstanceState == null) onResetFragment(0)
     }
 
     // The position argument is not read. Each call adds an AddHomeWorkFragment into

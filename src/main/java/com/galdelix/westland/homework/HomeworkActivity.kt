@@ -127,6 +127,11 @@ class HomeworkActivity : BaseActivity<ActivityHomeworkBinding, HomeworkViewModel
     override fun onRequestResponseError(errorMessage: String) {
         swpResfresh?.isRefreshing = false
         pbProgressBar?.visibility = View.GONE
+        // A failed next page drops its loading row.
+        if (mDataList.isNotEmpty() && mDataList[mDataList.size - 1].inifinit) {
+            mDataList.removeAt(mDataList.size - 1)
+            mAdapter?.notifyDataSetChanged()
+        }
         // Every error, whatever its message, shows the no-internet snackbar. Its retry reloads
         // page 1.
         isNoInternetSnakBar(cdl) {

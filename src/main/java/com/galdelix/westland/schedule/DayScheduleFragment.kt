@@ -105,8 +105,8 @@ class DayScheduleFragment : BaseFragment<FragmentDayScheduleBinding, DaySchudelM
         println(mResponse)
         // Both indicators are cleared before the data is checked, so an empty reply still stops
         // the spinner.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
-        requireView().findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
+        view?.findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
+        view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
         if (mResponse?.schedule == null || mResponse?.schedule?.size == 0) {
             mSelectPosition.plus(1)
             arguments?.getInt(ARG_CAUGHT)
@@ -122,7 +122,7 @@ class DayScheduleFragment : BaseFragment<FragmentDayScheduleBinding, DaySchudelM
      */
     override fun onRequestResponseError(errorMessage: String) {
         print(errorMessage)
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
-        requireView().findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
+        view?.findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
+        view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
     }
 }

@@ -30,7 +30,7 @@ class ScheduleActivity : BaseActivity<ActivityScheduleBinding, ScheduleViewModel
         super.onCreate(savedInstanceState)
 
         mDataChild =
-            (intent?.getSerializableExtra("data") as ChildrendModelRespone.Lists)
+            (intent?.getSerializableExtra("data") as? ChildrendModelRespone.Lists)
 
         if (mDataChild == null) return
 

@@ -55,10 +55,11 @@ class StudentGalleryActivity : ActivityBase(), StudentGalleryInterface.view {
 
     override fun onGalleryResponse(mStudentGalleryResponse: StudentGalleryResponse?) {
         // This replaces the field instead of filling the list the adapter was built with. The
-        // adapter sees the new items only through updateData below. On an empty result it returns
-        // early, so the rows from the last load stay on screen.
+        // adapter sees the new items only through updateData, which an empty result also reaches
+        // before it returns, so the rows from the last load go.
         mDataList = mStudentGalleryResponse?.viewGallery as ArrayList<StudentGalleryResponse.ViewGallery>
         if (mDataList.size == 0) {
+            viewAdapter?.updateData(mDataList)
             return
         }
         viewAdapter?.updateData(mDataList)

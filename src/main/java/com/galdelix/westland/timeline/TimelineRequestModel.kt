@@ -139,10 +139,9 @@ class TimelineRequestModel
                     mRequestModelSaveComment?.onResponseSaveComment(mResponse,input)
                 }
 
-                // Errors are reported through mRequestModelComment, not the save callback
-                // registered above.
+                // Errors are reported through the save callback registered above.
                 override fun onError(anError: ANError) {
-                    mRequestModelComment?.onRequestResponseError(context.resources.getString(R.string.isNotInternet).toString())
+                    mRequestModelSaveComment?.onRequestResponseError(context.resources.getString(R.string.isNotInternet).toString())
                 }
 
             })

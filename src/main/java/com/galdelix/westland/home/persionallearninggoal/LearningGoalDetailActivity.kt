@@ -138,6 +138,7 @@ class LearningGoalDetailActivity : BaseActivity<ActivityLearningGoalDetailBindin
                 score_date
                 )
         } else {
+            pbProgressBar.visibility = View.GONE
             toast(getString(R.string.isNotInternet))
         }
     }

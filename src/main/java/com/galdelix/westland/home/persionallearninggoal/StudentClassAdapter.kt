@@ -53,8 +53,8 @@ class StudentClassAdapter(
             Glide.with(this@StudentClassAdapter.context).load(mDataList[adapterPosition].student_image)
                 .into(itemView.profile_image)
             // adapterPosition is read when tapped, so the click follows the row even after items
-            // shift without a rebind.
-            setOnClickListener { listener(mDataList[adapterPosition]) }
+            // shift without a rebind; a tap between a data change and the next layout has none.
+            setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) listener(mDataList[adapterPosition]) }
 
         }
 
