@@ -8,8 +8,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import com.galdelix.westland.announcement.AnnouncemetActivity;
 import com.galdelix.westland.announcement.AnnountDetailScreen;
 import com.galdelix.westland.announcement.RecylerViewAdapterAnnounce;
 import com.galdelix.westland.announcement.ZoomImageActivity;
+import com.galdelix.westland.attd.AbsanceFragment;
 import com.galdelix.westland.attd.AttdFragment;
 import com.galdelix.westland.attd.AttendenceActivity;
 import com.galdelix.westland.attd.abance.AbanceDetail;
@@ -27,15 +30,20 @@ import com.galdelix.westland.changepin.ActivityChangePin;
 import com.galdelix.westland.chat.ChatActivity;
 import com.galdelix.westland.chat.ChatDetailActivity;
 import com.galdelix.westland.chat.TeacherChatActivity;
+import com.galdelix.westland.home.MainActivity;
 import com.galdelix.westland.more.feedback.FeedbackActivity;
 import com.galdelix.westland.school_contact.SchoolCampusActivity;
+import com.galdelix.westland.teacher_contact.ContactTeacherAdapter;
 import com.galdelix.westland.teacher_contact.ContactToTeacherActivity;
 import com.galdelix.westland.teacher_contact.TeacherContactActivity;
+import com.galdelix.westland.teacher_contact.TeacherContactData;
+import com.galdelix.westland.teacher_contact.TeacherDataList;
 import com.galdelix.westland.utils.onOpenRecieve;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OSNotificationPayload;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -47,10 +55,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import schoolserver.MessagesApi;
+import schoolserver.SchoolData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -342,5 +352,92 @@ public class MessagesJobsTest {
         synchronized (serverRule.server.data) {
             assertEquals("4321", serverRule.server.data.familyById("101").pin);
         }
+    }
+
+    /** Points the app at a server whose every answer leaves the teacher, child and attendance lists out (null). */
+    private static HttpServer serverLeavingListsOut() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            byte[] body = "{\"teacher\":null,\"lists\":null,\"AttendenceList\":null}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        System.setProperty("westland.api", "http://127.0.0.1:" + http.getAddress().getPort() + "/api/v1/");
+        return http;
+    }
+
+    @Test
+    public void teacherListsTheServerLeavesOutShowNoTeacher() throws Exception {
+        serverRule.login("sokha", "sokha123");
+        HttpServer leavingOut = serverLeavingListsOut();
+        Application app = RuntimeEnvironment.getApplication();
+        ContactToTeacherActivity teachers = start(ContactToTeacherActivity.class, new Intent(app, ContactToTeacherActivity.class)
+                .putExtra("data", new TeacherDataList("Homeroom teacher", "1")));
+        ServerRule.awaitQuiet();
+        assertEquals(0, count(teachers.findViewById(R.id.rcyList)));
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // an empty spinner selects nothing, as on a device
+        try {
+            FeedbackActivity send = start(FeedbackActivity.class, new Intent(app, FeedbackActivity.class)
+                    .putExtra("type", "teacher").putExtra("teacher_type", "1"));
+            ServerRule.awaitQuiet();
+            assertEquals(0, ((Spinner) send.findViewById(R.id.spinnerTeacherList)).getCount());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        leavingOut.stop(0);
+    }
+
+    @Test
+    public void attendanceListsTheServerLeavesOutShowNoRow() throws Exception {
+        serverRule.login("sokha", "sokha123");
+        HttpServer leavingOut = serverLeavingListsOut();
+        AttendenceActivity attendance = start(AttendenceActivity.class, openPush("{\"type\":\"2\"}"));
+        ServerRule.awaitQuiet();
+        assertEquals(0, count(fragment(attendance, AttdFragment.class).requireView().findViewById(R.id.rcyList)));
+        assertEquals(0, count(fragment(attendance, AbsanceFragment.class).requireView().findViewById(R.id.rcyList)));
+        leavingOut.stop(0);
+    }
+
+    @Test
+    public void anAnnouncementOpenedFromTheNotificationListShowsItsStyleAndGoesBackToTheHome() {
+        serverRule.login("sokha", "sokha123");
+        HarrodApplication.Companion.getInstance().setActiityVisiableAnnouncementList(false); // no announcement list is open
+        Application app = RuntimeEnvironment.getApplication();
+        AnnountDetailScreen detail = start(AnnountDetailScreen.class, new Intent(app, AnnountDetailScreen.class)
+                .putExtra("data", app.getString(R.string.event_type)).putExtra("id", "3"));
+        ServerRule.awaitQuiet();
+        detail.onBackPressed();
+        Intent home = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("back left the app", home);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        String page = shadowOf((WebView) detail.findViewById(R.id.news_desc_web_view)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("font-family: \"Arial,serif\" !important;") && page.contains("img{width:100%;}"));
+    }
+
+    @Test
+    public void aTeacherRowBoundAgainShowsOnlyItsOwnNumbersBadgeAndButtons() {
+        serverRule.login("sokha", "sokha123");
+        SchoolData.Teacher maths = new SchoolData.Teacher(); // no phone number, no unread message
+        maths.teacher_id = "503";
+        maths.name = "Keo Dara";
+        maths.campusid = "1";
+        maths.type_id = "1";
+        maths.subject = "Maths";
+        synchronized (serverRule.server.data) {
+            serverRule.server.data.teachers.add(maths);
+        }
+        ContactToTeacherActivity teachers = start(ContactToTeacherActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContactToTeacherActivity.class)
+                .putExtra("data", new TeacherDataList("Homeroom teacher", "1")));
+        RecyclerView rows = teachers.findViewById(R.id.rcyList);
+        ServerRule.await(() -> count(rows) == 2);
+        // The English teacher's row (a number, one unread) is bound to the Maths teacher, as a recycled row is.
+        RecyclerView.ViewHolder recycled = row(rows, 0);
+        ((ContactTeacherAdapter) rows.getAdapter()).onBindViewHolder(recycled, 1);
+        assertEquals(0, ((ViewGroup) recycled.itemView.findViewById(R.id.tvCampuseDescription)).getChildCount());
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.tvAlertCout).getVisibility());
+        recycled.itemView.findViewById(R.id.btnSenTo).performClick();
+        assertEquals("503", ((TeacherContactData) shadowOf(teachers).getNextStartedActivity().getSerializableExtra("data")).getTeacher_id());
     }
 }

@@ -197,7 +197,7 @@ class AnnountDetailScreen : AppCompatActivity() {
                 " \tfont-family: 'Arial,serif'; \n" +
                 "\tfont-style: normal; \n" +
                 "\tfont-weight: 400; \n" +
-                "}" + "body {line-height: 170%;font-family: \"Arial,serif !important;font-size: ${myFontSize}px !important;} img{width:100%;)" +
+                "}" + "body {line-height: 170%;font-family: \"Arial,serif\" !important;font-size: ${myFontSize}px !important;} img{width:100%;}" +
                 "</style>"
 
 
@@ -239,12 +239,6 @@ class AnnountDetailScreen : AppCompatActivity() {
         this.findViewById<Toolbar>(R.id.tlToolbar).findViewById<TextView>(R.id.tvToolbarTitle)?.text = toolbarTitle
     }
 
-    override fun onResume() {
-        super.onResume()
-        HarrodApplication.getInstance().activityAnnouncmentResumed()
-    }
-
-
     /**
      * When the announcement list is visible, normal back navigation applies. Otherwise the screen
      * was reached some other way, so it opens MainActivity and finishAffinity() closes every
@@ -257,7 +251,7 @@ class AnnountDetailScreen : AppCompatActivity() {
             HarrodApplication.getInstance().activityAnnouncmentPaused()
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finishAffinity()
 

@@ -103,7 +103,7 @@ class AbsanceFragment : BaseFragment<FramgntAbsanceBinding, AbsenceViewModel>(),
 
     override fun onRequestResponseSuccess(mResponse: ChildrendModelRespone) {
         loading(false)
-        // An empty list clears the rows. A null list takes the else branch.
+        // An empty list clears the rows. A null list takes the else branch, as an empty one.
         if (mResponse.lists != null && mResponse.lists?.size == 0) {
             view!!.swpResfresh?.isRefreshing = false
             mDataList.clear()
@@ -113,7 +113,7 @@ class AbsanceFragment : BaseFragment<FramgntAbsanceBinding, AbsenceViewModel>(),
             // The old list is cleared before the reference is replaced. updateData is then given
             // the new list because the adapter was built with the old instance.
             mDataList.clear()
-            mDataList = mResponse.lists
+            mDataList = mResponse.lists ?: arrayListOf()
             mAdapterChild!!.updateData(mDataList)
         }
     }

@@ -136,9 +136,9 @@ class AttdFragment : BaseFragment<FramgntAttdBinding, AttdViewModel>()
         refresh?.isRefreshing = false
         mDataStudentAttendentList?.clear()
 
-        // The adapter is handed the response list through setData, replacing the list it was built
-        // with.
-        mDataStudentAttendentList =mResponse.AttendenceList
+        // The adapter is handed the response list (an empty one when the server sent none) through
+        // setData, replacing the list it was built with.
+        mDataStudentAttendentList =mResponse.AttendenceList ?: arrayListOf()
         mAttendAdapter?.apply {
             setData(mDataStudentAttendentList!!)
         }

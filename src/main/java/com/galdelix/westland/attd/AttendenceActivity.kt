@@ -109,7 +109,7 @@ class AttendenceActivity : BaseActivity<ActivityAttendentBinding,AttdViewModel>(
         if (!CheckActivityUtils.isIsMainActivityVisible()) {
             val intent =  Intent(this, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }else{

@@ -63,12 +63,12 @@ class ContactToTeacherActivity : ActivityBase(), ContactTeacherAdapter.setOnItem
                     progressBarLoading.setVisibility(View.GONE)
                     swpResfresh?.isRefreshing = false
 
-                    if (mResponse.teacher.isEmpty()){
+                    if (mResponse.teacher.isNullOrEmpty()){
                         toast(getString(R.string.no_data_available))
                     }
-                    // An empty list is still passed on, so the screen ends up empty rather than
-                    // showing stale rows.
-                    mAdapter?.setData(mResponse.teacher)
+                    // An empty or missing list is still passed on (as empty), so the screen ends up
+                    // empty rather than showing stale rows.
+                    mAdapter?.setData(mResponse.teacher ?: arrayListOf())
                 }
 
                 // On failure the list stays empty, since the adapter was reset before the call.

@@ -103,18 +103,18 @@ class FeedbackActivity : ActivityBase(),FeedbackRequestModel.RequestCallback {
                 .build()
                 .getAsObject(DataTeacherContact::class.java, object : ParsedRequestListener<DataTeacherContact> {
                     override fun onResponse(mResponse: DataTeacherContact) {
-                        mProgressDialog.hide()
+                        mProgressDialog.dismiss()
                         spinnerFeedback?.visibility = View.VISIBLE
 
-                        // The list is assigned before the empty check, so an empty response still
-                        // builds an empty spinner.
-                        mDataTeacher=mResponse.teacher as ArrayList<TeacherContactData>
+                        // The list is assigned before the empty check, so an empty or missing list
+                        // still builds an empty spinner.
+                        mDataTeacher=mResponse.teacher as? ArrayList<TeacherContactData> ?: arrayListOf()
                         if (mResponse.teacher.isNullOrEmpty()) {
                             toast(getString(R.string.no_data_available))
                         }
                         // Names are added in the same order as mDataTeacher, so a spinner position
                         // indexes mDataTeacher directly.
-                        for (item in mResponse.teacher) {
+                        for (item in mDataTeacher) {
                             mDataListTeacher.add(item.name)
                         }
                         val adapter = ArrayAdapter(this@FeedbackActivity, android.R.layout.simple_spinner_dropdown_item, mDataListTeacher)
@@ -137,7 +137,7 @@ class FeedbackActivity : ActivityBase(),FeedbackRequestModel.RequestCallback {
                     }
 
                     override fun onError(anError: ANError) {
-                        mProgressDialog?.hide()
+                        mProgressDialog?.dismiss()
                     }
                 })
     }
