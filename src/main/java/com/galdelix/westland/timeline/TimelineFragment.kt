@@ -104,7 +104,7 @@ class TimelineFragment : BaseFragment<FragmentTimelineBinding, TimelineViewModel
         // Each success advances the page, e.g. the first load requests page 1 and leaves pageIndex
         // at 2 for the next load-more.
         pageIndex += 1//next page
-        view!!.findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
+        view?.findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
         activity?.findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
 
         if (mResponse.view_timeline?.size == 0) {
@@ -127,7 +127,7 @@ class TimelineFragment : BaseFragment<FragmentTimelineBinding, TimelineViewModel
         // An empty list has no placeholder to drop, and removeAt(-1) would throw.
         if (mDataList!!.size == 0) return
         pageIndex += 1//next page
-        view!!.findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
+        view?.findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
         activity?.findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
 
         // Drop the loading placeholder appended in onLoadMoreData
@@ -148,11 +148,11 @@ class TimelineFragment : BaseFragment<FragmentTimelineBinding, TimelineViewModel
     }
 
     override fun onRequestResponseError(errorMessage: String) {
-        view!!.findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
-        view!!.findViewById<ProgressBar?>(R.id.pbProgressBar)?.visibility = View.GONE
-        val cdl = view!!.findViewById<CoordinatorLayout>(R.id.cdl)
+        view?.findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
+        view?.findViewById<ProgressBar?>(R.id.pbProgressBar)?.visibility = View.GONE
+        val cdl = view?.findViewById<CoordinatorLayout>(R.id.cdl)
         // Retry starts over from page 1.
-        cdl.isNoInternetSnakBar {
+        cdl?.isNoInternetSnakBar {
             onRequestTimeline(false)
         }
     }
