@@ -320,4 +320,45 @@ public class FirstPageJobsTest {
         OptionScreenActivity first = StartTest.startFromLauncher();
         ServerRule.await(() -> first.getString(R.string.isNotInternet).equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void locationSkipsACampusWithoutLatitude() {
+        List<SchoolData.Campus> campuses = data().campuses;
+        synchronized (data()) {
+            campuses.get(0).lat = "";
+        }
+        MapBrandActivity map = tap(StartTest.startFromLauncher(), R.id.mTabMenu2, 1, MapBrandActivity.class).get();
+        GoogleMap[] shown = new GoogleMap[1];
+        ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.mMapBrand)).getMapAsync(m -> shown[0] = m);
+        ServerRule.awaitQuiet();
+        assertEquals(campuses.size() - 1, shown[0].getMarkers().size());
+        assertEquals(campuses.get(1).name, shown[0].getMarkers().get(0).getTitle());
+        assertEquals(Double.parseDouble(campuses.get(1).lat), shown[0].getCameraPosition().target.latitude, 1e-9);
+        assertTrue(shown[0].getMarkers().get(0).isInfoWindowShown());
+    }
+
+    @Test
+    public void newsWithoutPictureOpensWithAWholeStyleSheet() {
+        synchronized (data()) {
+            data().firstpage.news.get(0).thumbnail.clear();
+        }
+        NewsActivity news = tap(StartTest.startFromLauncher(), R.id.mTabLayout1, 0, NewsActivity.class).get();
+        ServerRule.await(() -> rows(news) > 0);
+        row(news, 0).performClick();
+        NewsDetailActivity detail = next(news, NewsDetailActivity.class).get();
+        detail.findViewById(R.id.top_news_image_view).performClick();
+        String html = loadedHtml(detail, R.id.news_desc_web_view);
+        String css = html.substring(html.indexOf("<style>"), html.indexOf("</style>"));
+        assertEquals(0, css.chars().filter(c -> c == '"').count() % 2);
+        assertEquals(css.chars().filter(c -> c == '{').count(), css.chars().filter(c -> c == '}').count());
+    }
+
+    @Test
+    public void leavingContactUsBeforeTheCampusesArrive() {
+        OptionScreenActivity first = StartTest.startFromLauncher();
+        synchronized (data()) { // the server answers only after the screen is gone
+            tap(first, R.id.mTabLayout1, 3, ContactUsActivity.class).pause().stop().destroy();
+        }
+        ServerRule.awaitQuiet(); // the answers reach the gone campus list without a crash
+    }
 }

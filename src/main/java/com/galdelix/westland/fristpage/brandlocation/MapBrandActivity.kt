@@ -73,15 +73,16 @@ class MapBrandActivity: BaseActivity<ActivityBrandLocationBinding, MapBandViewMo
                 toast(getString(R.string.no_data_available ))
                 return
             }
+            val first = mResponse.location.indexOfFirst { it.latitude.isNotEmpty() }
             for ((index, loation) in mResponse.location.withIndex()) {
                 if (loation.latitude.isEmpty())
-                    return
+                    continue
                 val sydney = LatLng(loation.latitude.toDouble(), loation.longitude.toDouble())
                 val optionMarker = MarkerOptions()
                 val moveMarker =  mGoogleMap?.addMarker(optionMarker.position(sydney).title(loation.campus))
-                // The camera centres on the first entry at zoom 9 and opens only that marker's
-                // info window.
-                if (index == 0) {
+                // The camera centres on the first entry with a latitude at zoom 9 and opens only
+                // that marker's info window.
+                if (index == first) {
                     mGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 9.0f))
                     moveMarker?.showInfoWindow()
                 }

@@ -70,6 +70,8 @@ class CampusFragment : BaseFragment<FragmentCampusesBinding, ContactUsViewModelF
     }
 
     override fun onRequestResponseError(errorMessage: String) {
+        // An answer that arrives after the view is gone has nothing left to show.
+        if (view == null) return
         activity?.findViewById<ProgressBar?>(R.id.pbProgressBar)?.visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
         // The retry passes false, so the full-screen progress bar is not shown again.
@@ -89,13 +91,13 @@ class CampusFragment : BaseFragment<FragmentCampusesBinding, ContactUsViewModelF
     }
 
     override fun onRequestResponseSuccess(mResponse: ContactRequestModel.ContactResponse) {
+        if (view == null) return
         activity?.findViewById<ProgressBar?>(R.id.pbProgressBar)?.visibility = View.GONE
         requireView().findViewById<SwipeRefreshLayout?>(R.id.swpResfresh)?.isRefreshing = false
 
         //Validation Data List
-        if (mResponse.campuses != null && mResponse.campuses?.size == 0) {
-            // Only a non-null empty list ends here, leaving the previous items on screen. A null
-            // list continues below and reaches the adapter as null.
+        if (mResponse.campuses == null || mResponse.campuses?.size == 0) {
+            // A missing or empty list ends here, leaving the previous items on screen.
             Toast.makeText(activity!!, activity!!.getString(R.string.no_data_available), Toast.LENGTH_SHORT).show()
             return
         }

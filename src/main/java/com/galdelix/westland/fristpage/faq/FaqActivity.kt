@@ -102,7 +102,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding, FaqViewModel>(),
 
 
         //  Check Result Size
-        if (mResponse.faq != null && mResponse.faq?.size == 0) {
+        if (mResponse.faq == null || mResponse.faq?.size == 0) {
             Toast.makeText(this, getString(R.string.no_data_available), Toast.LENGTH_SHORT).show()
             return
         }

@@ -131,9 +131,9 @@ class FaqListAdapter (
                     "\tfont-style: normal; \n" +
                     "\tfont-weight: 400; \n" +
                     "}body {line-height: 170%;" +
-                    "font-family: \"Arial,serif !important;" +
+                    "font-family: \"Arial,serif\" !important;" +
                     "font-size: " + myFontSize + "px !important;" +
-                    "} img{width:100%;)" +
+                    "} img{width:100%;}" +
                     "</style>"
 
             val context = itemView.context

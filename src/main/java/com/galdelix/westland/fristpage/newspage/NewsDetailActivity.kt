@@ -27,7 +27,7 @@ class NewsDetailActivity : AppCompatActivity() {
         news_detail_writer_text_view.text=mData.date.toString()
         setFontSingleView(this, mDetailPost, FontType.FONTS_AWESOME, FontStyle.NORMAL)
         Glide.with(this)
-                .load(mData.thumbnail[0])
+                .load(mData.thumbnail.firstOrNull())
                 .error(R.drawable.im_error)
                 .placeholder(R.drawable.im_error)
                 .into(top_news_image_view)
@@ -37,9 +37,9 @@ class NewsDetailActivity : AppCompatActivity() {
         // The base URL lets relative image and link paths in the description resolve against the
         // live server.
         HtmlUtil.getInstance().onLoadHtmlDataToWebView(news_desc_web_view,WebService.baseLiveUrl,mRender,"text/html","UTF-8","")
-        // The viewer opens on the first thumbnail at index 0 and gets the whole thumbnail list, so
+        // With thumbnails, the viewer opens on the first one at index 0 and gets the whole list, so
         // the user can page through it.
-        top_news_image_view.setOnClickListener { ViewImageActivity.launch(this!!,top_news_image_view, mData.thumbnail[0],0,mData.thumbnail) }
+        if (mData.thumbnail.isNotEmpty()) top_news_image_view.setOnClickListener { ViewImageActivity.launch(this!!,top_news_image_view, mData.thumbnail[0],0,mData.thumbnail) }
     }
 
     // The toolbar's back arrow arrives as android.R.id.home. The activity finishes, but the result
@@ -74,7 +74,7 @@ class NewsDetailActivity : AppCompatActivity() {
                 "\tfont-style: normal; \n" +
                 "\tfont-weight: 400; \n" +
                 "}"+
-                "body {line-height: 170%;font-family: \"Arial,serif !important;font-size: " + myFontSize + "px !important;} img{width:100%;)</style>"
+                "body {line-height: 170%;font-family: \"Arial,serif\" !important;font-size: " + myFontSize + "px !important;} img{width:100%;}</style>"
         if (isNetworkConnected(this!!)) {
             val mAddCode = "</p><div style='width:100%; border-style: solid;border-width: 0px; border-color:LightGrey ;'><div style='margin: 0 auto;display: table;padding:10px 0px;'>" +
                     "<script src='https://www.googletagservices.com/tag/js/gpt.js'>googletag.pubads().definePassback('/NETWORK_CODE/ARTICLE_DETAIL_ADS', [[300, 250], [320, 100], [320, 50]]).display();</script>" +

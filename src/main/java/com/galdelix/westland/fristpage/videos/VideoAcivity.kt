@@ -126,7 +126,7 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
         refresh_layout?.isRefreshing = false
         // An empty first page only shows a toast and leaves the rows already on screen as they
         // are.
-        if (mResponse.video != null && mResponse.video.size == 0) {
+        if (mResponse.video == null || mResponse.video.size == 0) {
             Toast.makeText(this, getString(R.string.no_data_available), Toast.LENGTH_SHORT).show()
 
         } else {
@@ -173,7 +173,7 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
         mDataList!!.removeAt(mDataList!!.size - 1)
         mAdapter?.notifyDataSetChanged()
 
-        if (mResponse.video
+        if (mResponse.video != null && mResponse.video
                 .size > 0
         ) {
             mDataList!!.addAll(mResponse.video)
