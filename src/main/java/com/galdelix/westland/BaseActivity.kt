@@ -57,6 +57,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         // setContentView call is made.
         mBinding = DataBindingUtil.setContentView(this, mLayoutId)
         mBinding?.setVariable(mVariable, mViewModel)
+        mVariables.forEach { (id, value) -> mBinding?.setVariable(id, value) }
     }
     /**
      * Uses the "toolbar" id, whereas onSetUpCrossBackPressToolbar uses tlToolbar.
@@ -161,8 +162,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
      * To check Activity is Running or not
      */
     fun isActivityRunning(activityClass: Class<*>): Boolean? {
-        // Compares the canonical class name with each task's package name, case-sensitively. The
-        // result is never null despite the nullable return type.
+        // Compares the canonical class name with each task's base activity class name,
+        // case-sensitively. The result is never null despite the nullable return type.
         val activityManager =
             baseContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val tasks = activityManager.getRunningTasks(Integer.MAX_VALUE) as List<ActivityManager.RunningTaskInfo>
@@ -170,7 +171,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         for (task in tasks) {
             println("class:" + activityClass.canonicalName + " ," + task.baseActivity!!.packageName)
 
-            if (activityClass.canonicalName.equals(task.baseActivity!!.packageName, ignoreCase = false))
+            if (activityClass.canonicalName.equals(task.baseActivity!!.className, ignoreCase = false))
                 return true
 
         }

@@ -60,7 +60,7 @@ abstract class BaseViewModel(protected val mContext:Context) : BaseObservable() 
                 // Runs only when a push registration id exists.
                 if (registrationId != null) {
                     OneSignal.setSubscription(false)
-                    OneSignalUpdateTag("")
+                    OneSignal.sendTag("ParentID", "")
                 }
             }
         })

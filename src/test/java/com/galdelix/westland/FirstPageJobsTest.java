@@ -320,4 +320,21 @@ public class FirstPageJobsTest {
         OptionScreenActivity first = StartTest.startFromLauncher();
         ServerRule.await(() -> first.getString(R.string.isNotInternet).equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void loginSendsDeviceInfoAsJsonAndReportsALostConnection() throws Exception {
+        LoginActivity login = openLogin();
+        fill(login, "sokha", "sokha123");
+        ServerRule.await(login::isFinishing);
+        String deviceInfo;
+        synchronized (data()) { deviceInfo = data().familyByUsername("sokha").device_info; }
+        assertTrue(new com.google.gson.Gson().getAdapter(com.google.gson.JsonElement.class).fromJson(deviceInfo).isJsonObject()); // strict
+
+        PreferenceManager.getInstance(login).saveLogin(Constance.KEY_LOGIN, false);
+        LoginActivity again = openLogin();
+        serverRule.server.stop();
+        fill(again, "sokha", "sokha123");
+        ServerRule.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Connection failed"));
+        assertFalse(again.isFinishing());
+    }
 }

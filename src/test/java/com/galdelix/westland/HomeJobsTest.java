@@ -389,4 +389,33 @@ public class HomeJobsTest {
         for (HomeApi.Notification n : serverRule.server.data.home.notifications) if (n.id.equals(id)) return n;
         throw new AssertionError(id);
     }
+
+    @Test
+    public void notificationListOfAFamilyTheServerNoLongerKnowsShowsNoRows() {
+        MainActivity main = home("sokha", "sokha123");
+        synchronized (serverRule.server.data) { serverRule.server.data.families.removeIf(f -> f.familyid.equals("101")); }
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_notification_list, 0);
+        ActivityNotificationList list = ServerRule.next(main, ActivityNotificationList.class); // the answer has no list
+        ServerRule.awaitQuiet();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rcyList)).getAdapter().getItemCount());
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void theHomeAndItsGridDropTheirPushReceiversWhenLeft() throws Exception {
+        int before = pushReceivers();
+        home("sokha", "sokha123");
+        homeController.pause().stop().start().resume(); // back from a screen the home opened
+        assertEquals(before + 2, pushReceivers()); // the home's and its More grid's, once each
+        homeController.pause().stop().destroy();
+        assertEquals(before, pushReceivers());
+    }
+
+    private static int pushReceivers() throws Exception {
+        java.lang.reflect.Field actions = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        java.util.List<?> records = ((java.util.Map<String, java.util.List<?>>) actions.get(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()))).get("pushNotification");
+        return records == null ? 0 : records.size();
+    }
 }

@@ -152,7 +152,7 @@ class ActivityNotificationList : ActivityBase(), SwipeRefreshLayout.OnRefreshLis
                 // After the clear, mDataList points at the response's own list rather than the one
                 // given to the adapter at setup, and updateData receives that new list.
                 mDataList.clear()
-                mDataList = mResponse.notifications as ArrayList<Notification>
+                mDataList = mResponse.notifications ?: arrayListOf()
                 mAdapter?.updateData(mDataList)
             }
 

@@ -218,6 +218,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, HomeViewModel>(), TabLayo
         }
     }
 
+    override fun onPause() {
+        mRegistrationBroadcastReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        super.onPause()
+    }
+
     /**
      * mFamilyId is refreshed from the saved login when one exists. Without a saved login, whatever
      * value it already holds is sent.

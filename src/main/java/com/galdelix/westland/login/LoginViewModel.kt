@@ -123,7 +123,7 @@ class LoginViewModel(context: Context, activity: Activity) : BaseViewModel(conte
              .isNetworkAvailable()
              .toString()}\"," +
          "\"DeviceIPv6Address\":\"${network.getIPv6Address()
-             .toString()}\",\"DeviceSSID\":${network.getWifiSSID().toString()}," +
+             .toString()}\",\"DeviceSSID\":\"${network.getWifiSSID().toString().removeSurrounding("\"")}\"," +
          "\"DeviceTotalRAM\":\"${memory.getTotalRAM()
              .toString()}\",\"DeviceInternalMemorySize\":\"${memory.getAvailableInternalMemorySize()
              .toString()}\"," +

@@ -46,7 +46,7 @@ class LoginInRequest(var mContext: Context) : BaseObservable() {
                 }
 
                 override fun onError(anError: ANError) {
-                    onLoginInRequestResponseError(anError.response.toString())
+                    onLoginInRequestResponseError(anError.response?.toString() ?: anError.message.toString())
                 }
             })
 

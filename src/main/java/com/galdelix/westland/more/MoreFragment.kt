@@ -313,6 +313,11 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(),
 
     }
 
+    override fun onPause() {
+        mRegistrationBroadcastReceiver?.let { LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(it) }
+        super.onPause()
+    }
+
     override fun onStart() {
         super.onStart()
         // A fresh receiver is built on each start; it refreshes the grid only for
