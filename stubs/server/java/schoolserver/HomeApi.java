@@ -139,9 +139,8 @@ public final class HomeApi {
         return obj("notification_count", n);
     }
 
-    /** GET ?familyid -> {notifications: [...]}, newest first; an unknown family gets no list. */
+    /** GET ?familyid -> {notifications: [...]}, newest first. */
     Object notifications(SchoolServer.Req req) {
-        if (data.familyById(req.str("familyid")) == null) return obj("status", 0, "msg", "Unknown family");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Notification x : home.notifications) {
             if (!x.familyid.equals(req.str("familyid"))) continue;

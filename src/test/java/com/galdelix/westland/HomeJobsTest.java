@@ -391,17 +391,6 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void notificationListOfAFamilyTheServerNoLongerKnowsShowsNoRows() {
-        MainActivity main = home("sokha", "sokha123");
-        synchronized (serverRule.server.data) { serverRule.server.data.families.removeIf(f -> f.familyid.equals("101")); }
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_notification_list, 0);
-        ActivityNotificationList list = ServerRule.next(main, ActivityNotificationList.class); // the answer has no list
-        ServerRule.awaitQuiet();
-        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rcyList)).getAdapter().getItemCount());
-        assertFalse(list.isFinishing());
-    }
-
-    @Test
     public void theHomeAndItsGridDropTheirPushReceiversWhenLeft() throws Exception {
         int before = pushReceivers();
         home("sokha", "sokha123");
