@@ -471,4 +471,22 @@ public class HomeJobsTest {
         ServerRule.awaitQuiet();
         assertNotNull(Robolectric.buildActivity(ScheduleActivity.class).setup().get()); // no "data" extra
     }
+
+    @Test
+    public void theHomeAndItsGridDropTheirPushReceiversWhenLeft() throws Exception {
+        int before = pushReceivers();
+        home("sokha", "sokha123");
+        homeController.pause().stop().start().resume(); // back from a screen the home opened
+        assertEquals(before + 2, pushReceivers()); // the home's and its More grid's, once each
+        homeController.pause().stop().destroy();
+        assertEquals(before, pushReceivers());
+    }
+
+    private static int pushReceivers() throws Exception {
+        java.lang.reflect.Field actions = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        java.util.List<?> records = ((java.util.Map<String, java.util.List<?>>) actions.get(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()))).get("pushNotification");
+        return records == null ? 0 : records.size();
+    }
 }
