@@ -28,6 +28,14 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.List;
+import java.util.ArrayList;
+import java.util.Map;
+import java.lang.reflect.Field;
+import schoolserver.SchoolServer;
+import com.galdelix.westland.model.PayItemData;
+import com.galdelix.westland.model.PaymentItem;
+import com.galdelix.westland.payment.PaymentAdapter;
+import com.galdelix.westland.payment.PaymentItemAdapter;
 import java.util.function.Predicate;
 import schoolserver.MoneyApi;
 import android.widget.Button;
@@ -64,6 +72,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 29-37: payment, balance, daily budget, leave requests, scores, eating report, exams, food, QR code. */
@@ -368,5 +377,139 @@ public class MoneyJobsTest {
         BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
         assertEquals("FAM-0101", new QRCodeReader().decode(bits).getText());
+    }
+
+    /** The stand-in server's handlers by path, to give answers its seed can't. */
+    @SuppressWarnings("unchecked")
+    private Map<String, SchoolServer.Handler> routes() throws Exception {
+        Field routes = SchoolServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return (Map<String, SchoolServer.Handler>) routes.get(serverRule.server);
+    }
+
+    @Test
+    public void eatingReportRefreshedToAnEmptyListClearsItsRows() throws Exception {
+        serverRule.login("sokha", "sokha123");
+        EatingReportActivity children = ServerRule.fromMoreGrid(12, EatingReportActivity.class);
+        RecyclerView list = awaitRows(children.getWindow().getDecorView(), R.id.rcyList, 2);
+        ServerRule.awaitQuiet();
+        routes().put("family/list_student_family", req -> SchoolServer.obj("listStudent", new ArrayList<>()));
+        children.onRefresh();
+        ServerRule.awaitQuiet();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void paymentBearsAnAnswerWithoutItsClassListAndReusedRowsShowTheirOwnData() throws Exception {
+        serverRule.login("sokha", "sokha123");
+        routes().put("family/student_class", req -> SchoolServer.obj());
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        ServerRule.awaitQuiet();
+        View next = fragment(payment, PaymentFragment.class).requireView();
+        assertEquals(0, ((RecyclerView) next.findViewById(R.id.rcyList)).getAdapter().getItemCount());
+
+        ViewGroup parent = payment.findViewById(android.R.id.content);
+        PayItemData unpaid = new PayItemData(), paid = new PayItemData();
+        paid.setAmount("950.00 $");
+        PaymentItemAdapter items = new PaymentItemAdapter(new ArrayList<>(List.of(unpaid, paid)));
+        RecyclerView.ViewHolder item = items.createViewHolder(parent, 0);
+        items.bindViewHolder(item, 0);
+        items.bindViewHolder(item, 1);
+        assertEquals(View.VISIBLE, item.itemView.findViewById(R.id.tvamount).getVisibility());
+
+        PaymentItem bus = new PaymentItem();
+        bus.setPaymentType("School bus");
+        bus.setData(new ArrayList<>(List.of(paid)));
+        PaymentAdapter groups = new PaymentAdapter(payment, new ArrayList<>(List.of(bus, new PaymentItem())));
+        RecyclerView.ViewHolder group = groups.createViewHolder(parent, 0);
+        groups.bindViewHolder(group, 0);
+        groups.bindViewHolder(group, 1);
+        assertEquals(View.GONE, group.itemView.findViewById(R.id.tvTitlePayment).getVisibility());
+        assertNull(((RecyclerView) group.itemView.findViewById(R.id.rcPaymentItem)).getAdapter());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void leaveListBearsFailedAndEmptyPagesAndReusedRowsAndTheFormTellsASendWithoutNetwork() throws Exception {
+        serverRule.login("sokha", "sokha123");
+        LeaveRequestActivity leave = openLeaveFromPush();
+        ListReqeustLeaveFormFragment listed = fragment(leave, ListReqeustLeaveFormFragment.class);
+        RecyclerView list = awaitRows(listed.requireView(), R.id.rcyList, 10);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(reused, 1);
+        assertEquals("Approved", text(reused.itemView, R.id.tvAdminApprove));
+        assertTrue(reused.itemView.hasOnClickListeners());
+        adapter.bindViewHolder(reused, 0);
+        assertEquals("Pending", text(reused.itemView, R.id.tvAdminApprove));
+        assertFalse(reused.itemView.hasOnClickListeners());
+
+        Map<String, SchoolServer.Handler> routes = routes();
+        SchoolServer.Handler leaves = routes.get("family/list_student_permission");
+        routes.put("family/list_student_permission", req -> {
+            if (req.intParam("offset", 1) > 1) throw new IllegalStateException("later pages fail");
+            return leaves.handle(req);
+        });
+        row(list, 9);
+        ServerRule.awaitQuiet();
+        assertEquals(10, adapter.getItemCount());
+
+        routes.put("family/list_student_permission", req -> req.intParam("offset", 1) > 1 ? SchoolServer.obj() : leaves.handle(req));
+        listed.onRefresh();
+        ServerRule.awaitQuiet();
+        row(list, 9);
+        ServerRule.awaitQuiet();
+        assertEquals(10, adapter.getItemCount());
+
+        ReqeustLeaveFormFragment form = fragment(leave, ReqeustLeaveFormFragment.class);
+        pickDate(form, R.id.txtStartDate, 2024, 5, 12);
+        pickDate(form, R.id.toDataListner, 2024, 5, 14);
+        serverRule.server.stop();
+        form.requireView().findViewById(R.id.btnSendRequest).performClick();
+        ServerRule.await(() -> "connectionError".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(leave.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void balanceReusedRowsKeepOneDividerAndTheirColourAndLateOrOfflineFailuresAreBorne() throws Exception {
+        serverRule.login("sokha", "sokha123");
+        BalanceActivity balance = ServerRule.fromMoreGrid(10, BalanceActivity.class);
+        row(awaitRows(balance.getWindow().getDecorView(), R.id.rcyList, 3), 1).performClick();
+        BalanceTransaction transactions = ServerRule.next(balance, BalanceTransaction.class);
+        RecyclerView days = awaitRows(transactions.getWindow().getDecorView(), R.id.rcyList, 2);
+        RecyclerView.Adapter dayAdapter = days.getAdapter();
+        RecyclerView.ViewHolder day = dayAdapter.createViewHolder(days, dayAdapter.getItemViewType(1));
+        dayAdapter.bindViewHolder(day, 1);
+        dayAdapter.bindViewHolder(day, 1);
+        RecyclerView items = day.itemView.findViewById(R.id.rcItemDetail);
+        assertEquals(1, items.getItemDecorationCount());
+        RecyclerView.Adapter itemAdapter = items.getAdapter();
+        RecyclerView.ViewHolder item = itemAdapter.createViewHolder(items, 0);
+        itemAdapter.bindViewHolder(item, 0);
+        itemAdapter.bindViewHolder(item, 1);
+        RecyclerView.ViewHolder fresh = itemAdapter.createViewHolder(items, 0);
+        assertEquals(((TextView) fresh.itemView.findViewById(R.id.tvAmountCash)).getCurrentTextColor(),
+                ((TextView) item.itemView.findViewById(R.id.tvAmountCash)).getCurrentTextColor());
+
+        routes().put("family/getbalancetransaction_detail", req -> {
+            Thread.sleep(300);
+            throw new IllegalStateException("detail fails after the dialog is gone");
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // taps within a second of the clock's start are ignored
+        row(row(days, 1).findViewById(R.id.rcItemDetail), 0).performClick();
+        ShadowLooper.idleMainLooper();
+        fragment(transactions, DailogFragmentBalance.class).dismiss();
+        transactions.getSupportFragmentManager().executePendingTransactions();
+        ServerRule.awaitQuiet();
+        assertFalse(transactions.isFinishing());
+
+        ActivitySaveEatingSchedule budget = openBudget(balance);
+        EditText allDay = budget.findViewById(R.id.edAllDay);
+        ServerRule.await(() -> allDay.getText().toString().equals("3"));
+        serverRule.server.stop();
+        sendButton(budget).performClick();
+        ServerRule.await(() -> "connectionError".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(budget.isFinishing());
     }
 }

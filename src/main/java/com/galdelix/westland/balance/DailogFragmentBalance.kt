@@ -102,7 +102,7 @@ class DailogFragmentBalance : DialogFragment() {
 
                     override fun onError(anError: ANError) {
                         // The details in anError are not shown; the user sees one fixed message.
-                        Toast.makeText(activity as Context, "Opp!..somthing wrong", Toast.LENGTH_SHORT)
+                        Toast.makeText(activity ?: return, "Opp!..somthing wrong", Toast.LENGTH_SHORT)
                                 .show()
                     }
                 })

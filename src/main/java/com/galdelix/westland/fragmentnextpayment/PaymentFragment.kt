@@ -93,7 +93,7 @@ class PaymentFragment :
         }
         view?.findViewById<SwipeRefreshLayout>(R.id.swpResfresh)?.isRefreshing = false
         mDataList?.clear()
-        mDataList=mResponse.student_class!!
+        mDataList=mResponse.student_class ?: ArrayList()
         // The adapter copies these rows into its own list rather than sharing this one.
         mAdapter?.updateData(mDataList)
     }

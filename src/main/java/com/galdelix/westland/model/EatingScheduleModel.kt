@@ -58,7 +58,7 @@ class EatingScheduleModel(var mContext: Context) : BaseObservable() {
                 override fun onError(anError: ANError) {
                     // The error is passed on as the response's string form, not a readable
                     // message.
-                    onRequestResponseError(anError.response.toString() + "")
+                    onRequestResponseError((anError.response ?: anError.errorDetail).toString() + "")
                 }
 
             })

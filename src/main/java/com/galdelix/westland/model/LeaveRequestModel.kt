@@ -53,7 +53,7 @@ class LeaveRequestModel(var mContext: Context) : BaseObservable() {
                 }
 
                 override fun onError(anError: ANError) {
-                    onLeaveRequestResponseError(anError.response.toString())
+                    onLeaveRequestResponseError((anError.response ?: anError.errorDetail).toString())
                 }
             })
 

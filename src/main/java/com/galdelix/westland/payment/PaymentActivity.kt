@@ -86,7 +86,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding, PaymentViewModel>()
         if (!mCheckActivityRunning) {
             val MainIntent = Intent(this@PaymentActivity, MainActivity::class.java)
             MainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            MainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            MainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(MainIntent)
             finishAffinity()
         } else {

@@ -57,6 +57,9 @@ class PaymentAdapter(
                 itemView?.findViewById<RecyclerView?>(R.id.rcPaymentItem)?.adapter =
                     PaymentItemAdapter(mData.data)
 
+            } else {
+                itemView?.findViewById<TextView?>(R.id.tvTitlePayment)?.visibility = View.GONE
+                itemView?.findViewById<RecyclerView?>(R.id.rcPaymentItem)?.adapter = null
             }
 
 

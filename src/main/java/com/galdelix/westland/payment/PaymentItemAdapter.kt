@@ -62,6 +62,7 @@ class PaymentItemAdapter(var mListData: ArrayList<PayItemData> ): RecyclerView.A
                 // text.
                 if(!mData.amount.isNullOrBlank()){
                     itemView.findViewById<TextView>(R.id.tvamount)?.text = ""+mData.amount
+                    itemView.findViewById<TextView>(R.id.tvamount)?.visibility= View.VISIBLE
                 }else{
                     itemView.findViewById<TextView>(R.id.tvamount)?.visibility= View.GONE
                 }

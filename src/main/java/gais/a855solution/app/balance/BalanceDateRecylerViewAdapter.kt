@@ -47,7 +47,8 @@ class BalanceDateRecylerViewAdapter(
             listener: (BalanceTansactionHistory) -> Unit
         ) {
             rvView.layoutManager = LinearLayoutManager(mContext)
-            rvView.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
+            if (rvView.itemDecorationCount == 0)
+                rvView.addItemDecoration(DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL))
             rvView.adapter = BalanceHistoryItemRecylerViewAdapter(
                 mDataListBalance)
             {

@@ -29,16 +29,19 @@ class BalanceHistoryItemRecylerViewAdapter(
                 }
             }
             // Colour, amount text and icon are set only when the amount has text. A null or blank
-            // amount leaves those views as they were before this bind.
+            // amount clears the amount text and the icon.
             if (mBalanceTransaction.amount?.isNullOrBlank() == false) {
                 // A minus sign anywhere marks the amount negative, so "-5.00" is drawn in
-                // color_read. This is the only place the colour is set.
+                // color_read.
                 if (mBalanceTransaction.amount?.contains("-") == true)
                     itemView?.let {view->
                         view.findViewById<TextView>(com.galdelix.westland.R.id.tvAmountCash)?.let {
                             it.setTextColor(itemView.context.resources.getColor(R.color.color_read))
                         }
                     }
+                else // any other amount takes the layout's own colour, which the type label keeps
+                    itemView.findViewById<TextView>(com.galdelix.westland.R.id.tvAmountCash)?.setTextColor(
+                        itemView.findViewById<TextView>(com.galdelix.westland.R.id.tvCashType).textColors)
 
                 itemView?.let { it1 ->
                     it1.findViewById<TextView>(com.galdelix.westland.R.id.tvAmountCash)?.let {
@@ -76,6 +79,9 @@ class BalanceHistoryItemRecylerViewAdapter(
 
                 }
 
+            } else {
+                itemView.findViewById<TextView>(com.galdelix.westland.R.id.tvAmountCash)?.text = ""
+                itemView.findViewById<ImageView>(com.galdelix.westland.R.id.tvFontIcon)?.setImageDrawable(null)
             }
             // The click passes the whole transaction object to the listener, not its position.
             itemView?.setOnClickListener {

@@ -35,7 +35,7 @@ class SetUpEatingSchedule : BaseActivity<ActivityMyaccountBinding, MyaccountView
         }else{
             findViewById<LinearLayout>(R.id.linContentNoted)?.visibility = View.VISIBLE
         }
-        mDataList = mResponse.listStudent as java.util.ArrayList<ChildListResponse.ListStudent>
+        mDataList = mResponse.listStudent as? java.util.ArrayList<ChildListResponse.ListStudent> ?: arrayListOf()
         mAdapterChild?.updateData(mDataList)
     }
 

@@ -78,12 +78,12 @@ class EatingReportActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
         if(mResponse.listStudent != null && mResponse.listStudent?.size == 0){
             swpResfresh?.isRefreshing = false
             mDataList.clear()
-            mAdapterChild?.notifyDataSetChanged()
+            mAdapterChild?.updateData(mDataList)
         }else{
             swpResfresh?.isRefreshing = false
             mDataList.clear()
             // updateData copies these items into the adapter's own list.
-            mDataList = mResponse.listStudent as ArrayList<ChildListResponse.ListStudent>
+            mDataList = mResponse.listStudent as? ArrayList<ChildListResponse.ListStudent> ?: ArrayList()
             mAdapterChild?.updateData(mDataList)
         }
     }

@@ -109,6 +109,11 @@ class ShowFoodActivity : ActivityBase(), ChildRequestModel.ChildOnListRequestCal
 
     override fun onRequestResponseError(errorMessage: String) {
         mProgressBar?.dismiss()
+        // A failed next page drops the loading placeholder that onLoadMoreData added.
+        if (mDataList.lastOrNull()?.loadingStatus == true) {
+            mDataList.removeAt(mDataList.size - 1)
+            mAdapter?.notifyDataSetChanged()
+        }
         toast(errorMessage)
 
     }

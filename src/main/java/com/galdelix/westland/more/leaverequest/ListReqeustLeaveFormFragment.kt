@@ -142,7 +142,7 @@ LeaveRequestListRequestModel.RequestCallback, InfiniteScrollRecyclerView.Recycle
         mAdapter?.notifyDataSetChanged()
 
         // An empty page ends infinite scrolling.
-        if (mResponse.listStudentPermission!!.size == 0)
+        if (mResponse.listStudentPermission == null || mResponse.listStudentPermission!!.size == 0)
         {
             mAdapter?.setLoadingStatus(false)
         }
@@ -170,6 +170,11 @@ LeaveRequestListRequestModel.RequestCallback, InfiniteScrollRecyclerView.Recycle
         swipeRefresh?.setRefreshing(false)
         val pbar = requireView().findViewById(R.id.pbProgressBar) as ProgressBar?
         pbar?.visibility = View.GONE
+        // A failed next page drops the loading placeholder that onLoadMoreData added.
+        if (mDataList.lastOrNull()?.loadingStatus == true) {
+            mDataList.removeAt(mDataList.size - 1)
+            mAdapter?.notifyDataSetChanged()
+        }
         context?.toast(errorMessage)
     }
 

@@ -61,7 +61,8 @@ class ListRequestLeaveAdapter(var mContext: Context,
 
         fun onBindData(mData: ListRequestResponse.ListStudentPermission,listener: (ListRequestResponse.ListStudentPermission) -> Unit) {
             with(mData) {
-
+                // A reused row drops the click handler of the request it showed before.
+                itemViews?.setOnClickListener(null)
                 if (mData.permisStatus != null && mData.permisStatus != "") {
 
 

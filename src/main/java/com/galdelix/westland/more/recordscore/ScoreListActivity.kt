@@ -240,6 +240,12 @@ class ScoreListActivity : BaseActivity<ActivityStudentClassBinding, StudentClass
             it.visibility = View.GONE
         }
 
+        // A failed next page drops the loading placeholder that onLoadMoreData added.
+        if (mDataList.lastOrNull()?.loadingStatus == true) {
+            mDataList.removeAt(mDataList.size - 1)
+            mAdapter?.notifyDataSetChanged()
+        }
+
         // Any request error offers the same retry as being offline, reloading from page 1.
         cdl.isNoInternetSnakBar {
             swapRefresh()
