@@ -360,15 +360,20 @@ public class HomeJobsTest {
         ServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
     }
 
-    @Test
-    public void scheduleShowsSevenDayTabsWithTheLessonsOfEachDay() {
+    /** The children list of the More grid's schedule tile, with the first child tapped. */
+    private ChildActivity scheduleChildTapped() {
         MainActivity main = home("sokha", "sokha123");
         row(main.findViewById(R.id.rvMore), 5).performClick();
         ChildActivity children = ServerRule.next(main, ChildActivity.class);
         RecyclerView rows = children.findViewById(R.id.rcyList);
         ServerRule.await(() -> rows.getAdapter().getItemCount() == 2);
         row(rows, 0).performClick();
-        ScheduleActivity schedule = ServerRule.next(children, ScheduleActivity.class);
+        return children;
+    }
+
+    @Test
+    public void scheduleShowsSevenDayTabsWithTheLessonsOfEachDay() {
+        ScheduleActivity schedule = ServerRule.next(scheduleChildTapped(), ScheduleActivity.class);
         TabLayout days = schedule.findViewById(R.id.tbSchedule);
         assertEquals(7, days.getTabCount());
         assertEquals(schedule.getString(R.string.monday), days.getTabAt(0).getText().toString());
@@ -456,12 +461,7 @@ public class HomeJobsTest {
 
     @Test
     public void scheduleLeftBeforeItsLessonsComeAndOpenedWithoutAChildStaysUp() {
-        MainActivity main = home("sokha", "sokha123");
-        row(main.findViewById(R.id.rvMore), 5).performClick();
-        ChildActivity children = ServerRule.next(main, ChildActivity.class);
-        RecyclerView rows = children.findViewById(R.id.rcyList);
-        ServerRule.await(() -> rows.getAdapter().getItemCount() == 2);
-        row(rows, 0).performClick();
+        ChildActivity children = scheduleChildTapped();
         synchronized (serverRule.server.data) { // the lessons answer only after the user has left
             ActivityController<ScheduleActivity> schedule = Robolectric.buildActivity(ScheduleActivity.class, shadowOf(children).getNextStartedActivity()).setup();
             ((TabLayout) schedule.get().findViewById(R.id.tbSchedule)).getTabAt(0).select();

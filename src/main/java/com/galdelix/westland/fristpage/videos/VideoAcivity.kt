@@ -194,6 +194,11 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
         refresh_layout?.isRefreshing = false
         val mProgressBar: ProgressBar? = findViewById(R.id.pbProgressBar)
         mProgressBar?.visibility = View.GONE
+        // A failed next page drops the loading placeholder that onLoadMoreData added.
+        if (mDataList.lastOrNull()?.loadingStatus == true) {
+            mDataList.removeAt(mDataList.size - 1)
+            mAdapter?.notifyDataSetChanged()
+        }
 
         // No Network Message
         val root_coordinatorLayout: CoordinatorLayout = findViewById<CoordinatorLayout>(R.id.cdl)!!
