@@ -97,27 +97,26 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
                 itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle)?.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
                         // Passes the tapped image, its index and the full list, including images
-                        // beyond the four tiles. The cast needs gallerImage to be an ArrayList at
-                        // runtime; otherwise the tap throws ClassCastException.
-                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage as ArrayList<String>)
+                        // beyond the four tiles.
+                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage)
                     }
                 })
 
                 itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView3)?.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
-                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView3), mData.gallerImage[1], 1,mData.gallerImage as ArrayList<String>)
+                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView3), mData.gallerImage[1], 1,mData.gallerImage)
                     }
                 })
 
                 itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView4)?.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
-                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView4), mData.gallerImage[2], 2,mData.gallerImage as ArrayList<String>)
+                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView4), mData.gallerImage[2], 2,mData.gallerImage)
                     }
                 })
 
                 itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5)?.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
-                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 3,mData.gallerImage as ArrayList<String>)
+                        ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 3,mData.gallerImage)
                     }
                 })
 
@@ -145,7 +144,7 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
                         // Index 0 of a one-item list is the only image the viewer can open here.
                         itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle).setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage)
                             }
                         })
                     }
@@ -169,14 +168,14 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
                             .into(itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo))
                         itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle).setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage)
                             }
                         })
 
                         // The second tile opens the viewer at index 1 of the same list.
                         itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo).setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo), mData.gallerImage[1], 1,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewTwo), mData.gallerImage[1], 1,mData.gallerImage)
                             }
                         })
 
@@ -208,19 +207,19 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
 
                         itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle).setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage)
                             }
                         })
                         // Both square tiles pass their own index, so the viewer starts at the
                         // image that was tapped.
                         itemView?.findViewById<SquareImageView>(com.galdelix.westland.R.id.imageView1)?.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView?.findViewById<SquareImageView>(com.galdelix.westland.R.id.imageView1), mData.gallerImage[1], 1,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView?.findViewById<SquareImageView>(com.galdelix.westland.R.id.imageView1), mData.gallerImage[1], 1,mData.gallerImage)
                             }
                         })
                         itemView?.findViewById<SquareImageView>(com.galdelix.westland.R.id.imageView2)?.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView?.findViewById<SquareImageView>(com.galdelix.westland.R.id.imageView2), mData.gallerImage[2], 2,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView?.findViewById<SquareImageView>(com.galdelix.westland.R.id.imageView2), mData.gallerImage[2], 2,mData.gallerImage)
                             }
                         })
                     }
@@ -260,25 +259,25 @@ class AdapterStudentGallery (val mContext : Activity, var mDataList: ArrayList<S
                         // Click wiring mirrors the more-than-four branch, one listener per tile.
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle)?.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageViewSingle), mData.gallerImage[0], 0,mData.gallerImage)
                             }
                         })
 
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView3)?.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView3), mData.gallerImage[1], 1,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView3), mData.gallerImage[1], 1,mData.gallerImage)
                             }
                         })
 
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView4)?.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView4), mData.gallerImage[2], 2,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView4), mData.gallerImage[2], 2,mData.gallerImage)
                             }
                         })
 
                         itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5)?.setOnClickListener(object : View.OnClickListener{
                             override fun onClick(p0: View?) {
-                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 3,mData.gallerImage as ArrayList<String>)
+                                ViewImageActivity.launch(mContext,itemView?.findViewById<ImageView>(com.galdelix.westland.R.id.imageView5), mData.gallerImage[3], 3,mData.gallerImage)
                             }
                         })
 

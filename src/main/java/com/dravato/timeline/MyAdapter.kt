@@ -24,8 +24,6 @@ import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import java.io.Serializable
-
 class MyAdapter(
         val mContext: Activity,
         mRecyclerView: RecyclerView,
@@ -146,9 +144,7 @@ class MyAdapter(
             //comment
             itemView.findViewById<LinearLayout>(R.id.btnCommand)?.setOnClickListener {
                 val intent = Intent(mContext, CommentActivity::class.java)
-                // This cast throws ClassCastException at click time unless TimelinData implements
-                // Serializable.
-                intent.putExtra("data",mData as Serializable)
+                intent.putExtra("data",mData)
                 mContext.startActivity(intent)
             }
 

@@ -17,7 +17,6 @@ import com.galdelix.westland.studentclass.StudentClassModel.RequestCallback
 import com.galdelix.westland.studentclass.StudentClassModel.StudentClassResponse
 import com.galdelix.westland.studentclass.StudentClassModel.StudentProperty
 import com.galdelix.westland.utils.isNetworkConnected
-import java.io.Serializable
 
 class HomeworkFragment : BaseFragment<FragmentHomeworkBinding, HomeworkViewModel>(),
     RequestCallback, SwipeRefreshLayout.OnRefreshListener {
@@ -44,7 +43,7 @@ class HomeworkFragment : BaseFragment<FragmentHomeworkBinding, HomeworkViewModel
         mAdapter = StudentClassAdapter(activity, mDataList) {
             startActivity(
                 Intent(this@HomeworkFragment.activity!!, HomeworkActivity::class.java)
-                    .putExtra("data", it as Serializable)
+                    .putExtra("data", it)
             )
         }
         recyclerView.adapter = mAdapter
