@@ -52,8 +52,7 @@ class HomeworkAdapter(
         // Only data rows are bound; placeholder rows keep the progress layout as inflated and get
         // no click listener.
         if (holder.itemViewType == holderRow) {
-            val o = mDataList[position]
-            holder.bindData(o, listener)
+            holder.bindData(mDataList[position], listener)
         }
     }
 

@@ -31,8 +31,7 @@ class HomeworkModel(var context: Context) : BaseObservable() {
      */
     fun getStudentHomework(mRequestCallback: RequestCallback, isInfinited :Boolean, classid : String = "", studentid : String = "" , pageIn : Int = 0) {
         mRequestModel = mRequestCallback
-        var s = classid+" "+studentid
-        println(s)
+        println(classid+" "+studentid)
         // With the defaults, empty classid and studentid and page 0 are still sent as query
         // parameters.
         AndroidNetworking.get(WebService.baseLiveUrl+"family/view_homework")

@@ -32,8 +32,7 @@ class QuizeActiviy : BaseActivity<ActivityQuizeBinding, QuizeViewModel>(), Quize
         super.onCreate(savedInstanceState)
         // This lookup comes after super.onCreate. Nothing in this method sets a content view
         // itself.
-        var view : RecyclerView = findViewById(R.id.rcyList)
-        setRecylerView(view)
+        setRecylerView(findViewById(R.id.rcyList))
     }
 
     private fun setRecylerView(rv:RecyclerView){

@@ -44,8 +44,7 @@ class StudentClassAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemView != null) {
             // The cast holds because onCreateViewHolder only ever creates ViewHolderStudentClass.
-            val vhsc = holder as ViewHolderStudentClass
-            vhsc.binData(mDataList.get(position), listener)
+            (holder as ViewHolderStudentClass).binData(mDataList.get(position), listener)
 
         }
     }
