@@ -97,15 +97,15 @@ class ChildAdapter(var context: Context, var mDataList: ArrayList<ChildrendModel
         fun bindHeader() {
             isHeader = true
             // This needs a User saved under KEY_LOGIN_DATA, because the result is cast with as.
-            val mlatest = PreferenceManager.getInstance(itemView?.context)
+            val user = PreferenceManager.getInstance(itemView?.context)
                 .getSavedObjectFromPreference(Constance.KEY_LOGIN_DATA, User::class.java) as User
             itemView.findViewById<TextView>(R.id.tvTitleProfile)?.let { tvTitle ->
                 tvTitle.text =
-                    if (mlatest.user_info.username != "") mlatest.user_info.username else "Unknow"
+                    if (user.user_info.username != "") user.user_info.username else "Unknow"
             }
             Glide
                 .with(context)
-                .load(mlatest.user_info.image)
+                .load(user.user_info.image)
                 .error(R.drawable.im_error)
                 .into(itemView.findViewById<CircleImageView>(R.id.imAccountProfile))
 

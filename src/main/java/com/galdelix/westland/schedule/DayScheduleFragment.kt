@@ -29,19 +29,19 @@ class DayScheduleFragment : BaseFragment<FragmentDayScheduleBinding, DaySchudelM
     var mDataList = ArrayList<ScheduleRequest.SchedulProperty>()
 
     companion object {
-        private var ARG_CAUGHT = "myFragment_caught"
+        private var ARG_DAY = "myFragment_caught"
         private var ARG_STUDID = "studentId"
         private var ARG_STUDClASSID = "studentClassId"
         // The day number and both ids go into the arguments Bundle, so they are still there when
         // the system recreates the fragment.
-        fun newInstance(caught: Int, studi: String, studClassId: String): DayScheduleFragment {
-            val n = DayScheduleFragment()
-            val b = Bundle()
-            b.putInt(ARG_CAUGHT, caught)
-            b.putString(ARG_STUDID, studi)
-            b.putString(ARG_STUDClASSID, studClassId)
-            n.arguments = b
-            return n
+        fun newInstance(day: Int, studentId: String, studClassId: String): DayScheduleFragment {
+            val fragment = DayScheduleFragment()
+            val args = Bundle()
+            args.putInt(ARG_DAY, day)
+            args.putString(ARG_STUDID, studentId)
+            args.putString(ARG_STUDClASSID, studClassId)
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -72,7 +72,7 @@ class DayScheduleFragment : BaseFragment<FragmentDayScheduleBinding, DaySchudelM
                 it.scheduleRequest(
                     this, arguments?.getString(ARG_STUDID).toString(),
                     arguments?.getString(ARG_STUDClASSID).toString(),
-                    arguments?.getInt(ARG_CAUGHT).toString()
+                    arguments?.getInt(ARG_DAY).toString()
                 )
             }
         }
@@ -109,7 +109,7 @@ class DayScheduleFragment : BaseFragment<FragmentDayScheduleBinding, DaySchudelM
         view?.findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.GONE
         if (mResponse?.schedule == null || mResponse?.schedule?.size == 0) {
             mSelectPosition.plus(1)
-            arguments?.getInt(ARG_CAUGHT)
+            arguments?.getInt(ARG_DAY)
         } else {
             // The response list is shared with the adapter, not copied.
             mDataList = mResponse.schedule

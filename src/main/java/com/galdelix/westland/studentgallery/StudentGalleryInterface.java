@@ -16,7 +16,7 @@ public interface StudentGalleryInterface {
     }
 
     interface presenter extends BasePresenter {
-        void onRequestGalleryModel(String sessionID, Boolean refreshModel);
+        void onRequestGalleryModel(String studentId, Boolean refreshModel);
     }
 
     interface model extends BaseModel {

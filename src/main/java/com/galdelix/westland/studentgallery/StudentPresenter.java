@@ -23,10 +23,10 @@ public class StudentPresenter implements StudentGalleryInterface.model, StudentG
     }
 
     @Override
-    public void onRequestGalleryModel(String sessionID, Boolean refreshModel) {
+    public void onRequestGalleryModel(String studentId, Boolean refreshModel) {
         if (!refreshModel) {
             mView.onShowLoadingDialog();
         }
-        new StudentGalleryRequest(StudentPresenter.this).onRequestStudent(sessionID, refreshModel);
+        new StudentGalleryRequest(StudentPresenter.this).onRequestStudent(studentId, refreshModel);
     }
 }

@@ -37,7 +37,7 @@ class LearningGoalDetailActivity : BaseActivity<ActivityLearningGoalDetailBindin
         LearningGoalDetailRequestModel(this)
     }
     private val cdp = CalendarDatePickerDialogFragment()
-    private var mChildClassRequestModel :ChildClassRequestModel.StudentClassData?=null
+    private var mStudentClassData :ChildClassRequestModel.StudentClassData?=null
     private var mDataTime=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,24 +46,24 @@ class LearningGoalDetailActivity : BaseActivity<ActivityLearningGoalDetailBindin
         val currentDateTimeString = sdf.format(date)
         // The caller must put a ChildClassRequestModel.StudentClassData under "data". The non-null
         // cast throws if the extra is missing.
-        mChildClassRequestModel = intent.getSerializableExtra("data") as ChildClassRequestModel.StudentClassData
+        mStudentClassData = intent.getSerializableExtra("data") as ChildClassRequestModel.StudentClassData
         // With no score date, the request falls back to today's date, formatted as yyyy-MM-dd to
         // match the picker's output.
-        if(mChildClassRequestModel?.score_date.isNullOrEmpty()){
+        if(mStudentClassData?.score_date.isNullOrEmpty()){
             mDataTime=currentDateTimeString
         }else{
-            mDataTime= mChildClassRequestModel?.score_date.toString()
+            mDataTime= mStudentClassData?.score_date.toString()
         }
         var titleBar =resources.getString(R.string.toolbar_personal_learning_goal_detail)
-        // This must run after mChildClassRequestModel is set, because it reads score_date to fill
+        // This must run after mStudentClassData is set, because it reads score_date to fill
         // the date label.
         initDefaultToolBar(titleBar)
-        System.out.println(mChildClassRequestModel)
-        val schoolid = mChildClassRequestModel?.schoolid.toString()
-        val schlevelid = mChildClassRequestModel?.schlevelid.toString()
-        val grade_levelid = mChildClassRequestModel?.grade_levelid.toString()
-        val classid = mChildClassRequestModel?.classid.toString()
-        onLoadData(schoolid,schlevelid,grade_levelid,classid,mChildClassRequestModel?.studentid.toString(),mDataTime)
+        System.out.println(mStudentClassData)
+        val schoolid = mStudentClassData?.schoolid.toString()
+        val schlevelid = mStudentClassData?.schlevelid.toString()
+        val grade_levelid = mStudentClassData?.grade_levelid.toString()
+        val classid = mStudentClassData?.classid.toString()
+        onLoadData(schoolid,schlevelid,grade_levelid,classid,mStudentClassData?.studentid.toString(),mDataTime)
 
     }
 
@@ -82,11 +82,11 @@ class LearningGoalDetailActivity : BaseActivity<ActivityLearningGoalDetailBindin
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
         // This mirrors the choice made in onCreate, so the label always shows the date that was
         // requested.
-        if(mChildClassRequestModel?.score_date.isNullOrEmpty()){
+        if(mStudentClassData?.score_date.isNullOrEmpty()){
             val currentDateTimeString = dateFormat.format(Date())
             general_tv_celandar.text=currentDateTimeString
         }else{
-            mDataTime= mChildClassRequestModel?.score_date.toString()
+            mDataTime= mStudentClassData?.score_date.toString()
             general_tv_celandar.text=mDataTime
         }
         tabs_layout?.visibility= View.GONE
@@ -105,13 +105,13 @@ class LearningGoalDetailActivity : BaseActivity<ActivityLearningGoalDetailBindin
                 val now = Calendar.getInstance()
                 // The picker always opens on today, not on the date shown in the label. The result
                 // comes back through onDateSet because this activity is the listener.
-                val dpD = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
+                val datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
                     this,
                     now.get(Calendar.YEAR),
                     now.get(Calendar.MONTH),
                     now.get(Calendar.DAY_OF_MONTH)
                 )
-                dpD.show(getFragmentManager(), "Datepickerdialog")
+                datePicker.show(getFragmentManager(), "Datepickerdialog")
             }
             android.R.id.home -> {
                 onBackPressed()
@@ -186,11 +186,11 @@ class LearningGoalDetailActivity : BaseActivity<ActivityLearningGoalDetailBindin
         // mDataTime is updated before the reload so that the request and any later reloads use the
         // picked date.
         mDataTime=dateFormat.format(date)
-        val schoolid = mChildClassRequestModel?.schoolid.toString()
-        val schlevelid = mChildClassRequestModel?.schlevelid.toString()
-        val grade_levelid = mChildClassRequestModel?.grade_levelid.toString()
-        val classid = mChildClassRequestModel?.classid.toString()
-        onLoadData(schoolid,schlevelid,grade_levelid,classid,mChildClassRequestModel?.studentid.toString(),mDataTime)
+        val schoolid = mStudentClassData?.schoolid.toString()
+        val schlevelid = mStudentClassData?.schlevelid.toString()
+        val grade_levelid = mStudentClassData?.grade_levelid.toString()
+        val classid = mStudentClassData?.classid.toString()
+        onLoadData(schoolid,schlevelid,grade_levelid,classid,mStudentClassData?.studentid.toString(),mDataTime)
     }
 
     override fun onBackPressed() {
