@@ -83,24 +83,24 @@ class ActivityNotificationList : ActivityBase(), SwipeRefreshLayout.OnRefreshLis
             getListAllNotificationRequest()
     }
 
-    override fun onClick(p1: Notification, postion: Int) {
+    override fun onClick(notification: Notification, postion: Int) {
         // The read request is sent on every tap, including types that open no screen.
-        onIsReadNotification(p1.id.toString(), postion)
+        onIsReadNotification(notification.id.toString(), postion)
         // Types "1" and "7" pass the name under "data", while "6" and "2" use "type". Any other
         // type only marks the row read.
-        if (p1.notificationType.equals("1")) {
+        if (notification.notificationType.equals("1")) {
             startActivity(
                 Intent(this, AnnountDetailScreen::class.java)
                     .putExtra("data", getString(R.string.event_type))
-                    .putExtra("id", p1.notificationItemId.toString())
+                    .putExtra("id", notification.notificationItemId.toString())
             )
-        } else if (p1.notificationType.equals("7")) {
+        } else if (notification.notificationType.equals("7")) {
             startActivity(
                 Intent(this, ChatDetailActivity::class.java)
                     .putExtra("data", getString(R.string.event_type))
-                    .putExtra("id", p1.notificationItemId.toString())
+                    .putExtra("id", notification.notificationItemId.toString())
             )
-        } else if (p1.notificationType.equals("9")) {
+        } else if (notification.notificationType.equals("9")) {
             // Type "9" opens nothing here. It returns RESULT_OK with key_notifiation "9" to the
             // caller and closes this screen.
             var lResultData = Intent()
@@ -108,17 +108,17 @@ class ActivityNotificationList : ActivityBase(), SwipeRefreshLayout.OnRefreshLis
             setResult(RESULT_OK, lResultData)
             finish()
 
-        } else if (p1.notificationType.equals("6")) {
+        } else if (notification.notificationType.equals("6")) {
             startActivity(
                 Intent(this, HomeworkDetail::class.java)
                     .putExtra("type", getString(R.string.event_type))
-                    .putExtra("id", p1.notificationItemId.toString())
+                    .putExtra("id", notification.notificationItemId.toString())
             )
-        } else if (p1.notificationType.equals("2")) {
+        } else if (notification.notificationType.equals("2")) {
             startActivity(
                 Intent(this, AttendenceActivity::class.java)
                     .putExtra("type", getString(R.string.event_type))
-                    .putExtra("id", p1.notificationItemId.toString())
+                    .putExtra("id", notification.notificationItemId.toString())
             )
         }
     }
@@ -177,32 +177,32 @@ class ActivityNotificationList : ActivityBase(), SwipeRefreshLayout.OnRefreshLis
                 if (findViewById<RecyclerView>(R.id.rcyList) != null) {
                     // Uses the position captured at tap time. If that row is not currently bound,
                     // the holder is null and nothing changes.
-                    var view =
+                    var card =
                         findViewById<RecyclerView>(R.id.rcyList).findViewHolderForAdapterPosition(
                             postion
                         )?.itemView?.findViewById<CardView>(com.school.westland.R.id.card_view)
                     // A read row gets a white card and dark-grey, normal-weight title, description
                     // and date.
-                    view?.setBackgroundColor(Color.parseColor("#ffffff"))
+                    card?.setBackgroundColor(Color.parseColor("#ffffff"))
                     var typeFace = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    var view1 =
+                    var title =
                         findViewById<RecyclerView>(R.id.rcyList).findViewHolderForAdapterPosition(
                             postion
                         )?.itemView?.findViewById<TextView>(com.school.westland.R.id.tvNotificationTitle)
-                    var view2 =
+                    var description =
                         findViewById<RecyclerView>(R.id.rcyList).findViewHolderForAdapterPosition(
                             postion
                         )?.itemView?.findViewById<TextView>(com.school.westland.R.id.tvDescription)
-                    var view3 =
+                    var date =
                         findViewById<RecyclerView>(R.id.rcyList).findViewHolderForAdapterPosition(
                             postion
                         )?.itemView?.findViewById<TextView>(com.school.westland.R.id.tvDateNotification)
-                    view1?.setTextColor(Color.DKGRAY)
-                    view2?.setTextColor(Color.DKGRAY)
-                    view3?.setTextColor(Color.DKGRAY)
-                    view1?.setTypeface(typeFace)
-                    view2?.setTypeface(typeFace)
-                    view3?.setTypeface(typeFace)
+                    title?.setTextColor(Color.DKGRAY)
+                    description?.setTextColor(Color.DKGRAY)
+                    date?.setTextColor(Color.DKGRAY)
+                    title?.setTypeface(typeFace)
+                    description?.setTypeface(typeFace)
+                    date?.setTypeface(typeFace)
                 }
             }
 

@@ -207,8 +207,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, HomeViewModel>(), TabLayo
                 mStrLanguage = PreferenceManager.getInstance(this)?.language.toString()
                 recreate()
             }
-            val mLocalBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(this)
-            mLocalBroadcastManager.registerReceiver(
+            LocalBroadcastManager.getInstance(this).registerReceiver(
                 mRegistrationBroadcastReceiver!!,
                 IntentFilter("pushNotification")
             )

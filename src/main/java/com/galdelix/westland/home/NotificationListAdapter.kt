@@ -24,7 +24,7 @@ class NotificationListAdapter(
 ) : RecyclerView.Adapter<NotificationListAdapter.ViewHolder>() {
 
     interface onClickItem {
-        fun onClick(p1: Notification, postion: Int)
+        fun onClick(notification: Notification, postion: Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
