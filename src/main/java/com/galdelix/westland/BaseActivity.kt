@@ -66,8 +66,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        val appName = findViewById<Toolbar>(R.id.toolbar)
-        appName.title = toolbarTitle
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.title = toolbarTitle
 
     }
 
@@ -166,7 +166,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         // case-sensitively. The result is never null despite the nullable return type.
         val activityManager =
             baseContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val tasks = activityManager.getRunningTasks(Integer.MAX_VALUE) as List<ActivityManager.RunningTaskInfo>
+        val tasks = activityManager.getRunningTasks(Integer.MAX_VALUE)
 
         for (task in tasks) {
             println("class:" + activityClass.canonicalName + " ," + task.baseActivity!!.packageName)

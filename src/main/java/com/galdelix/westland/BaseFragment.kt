@@ -42,8 +42,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM> : Fragment() {
         mBinding?.setVariable(mVariable, (viewModel))
         // Entries from variables are bound after the view model, so a key equal to mVariable
         // replaces it.
-        val keysItr = variables.keys
-        for (key in keysItr) {
+        for (key in variables.keys) {
             mBinding?.setVariable(key, variables[key])
         }
         // Applies the bindings now so the first frame shows bound data.

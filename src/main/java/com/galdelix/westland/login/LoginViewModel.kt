@@ -108,8 +108,7 @@ class LoginViewModel(context: Context, activity: Activity) : BaseViewModel(conte
      val memory = EasyMemoryMod(context)
      // Only the device type needs the activity; every other reading uses the context.
      val deviceType = device.getDeviceType(activity)
-     val deviceInfo =
-         "{\"DeviceScreen\":\"${device.getScreenDisplayID().toString()}\",\"DeviceVersionCodename\":\"${device
+     return "{\"DeviceScreen\":\"${device.getScreenDisplayID().toString()}\",\"DeviceVersionCodename\":\"${device
              .getBuildVersionCodename().toString()}\"," +
          "\"DeviceBuildVersionSDK\":\"${device.getBuildVersionSDK().toString()}\",\"DeviceBuildID\":\"${device
              .getBuildID().toString()}\"," +
@@ -135,7 +134,6 @@ class LoginViewModel(context: Context, activity: Activity) : BaseViewModel(conte
          "\"DevicePhoneNumber\":\"${device.getPhoneNo()}\"," +
          "\"DeviceType\":\"${deviceType}\"" +
          "}"
-     return deviceInfo
 
  }
 

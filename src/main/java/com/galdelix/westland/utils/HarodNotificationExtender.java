@@ -60,9 +60,8 @@ public class HarodNotificationExtender extends NotificationExtenderService {
                     mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
 
-                // -1 is NotificationCompat.DEFAULT_ALL, which turns on default sound, vibration
-                // and lights.
-                mBuilder.setDefaults(-1);
+                // DEFAULT_ALL turns on default sound, vibration and lights.
+                mBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
                 return mBuilder;
 
             }
@@ -105,8 +104,7 @@ public class HarodNotificationExtender extends NotificationExtenderService {
                             notificationDatabase.setTypeName("Notification announcement");
                             AppDatabase.getAppDatabase(this).queryNotification().insertAll(notificationDatabase);
 
-                            // The literal "1" here is the same value as NotificationAnnouncement.
-                            DatabaseInitializer.GetCountNotification(AppDatabase.getAppDatabase(this), "1");
+                            DatabaseInitializer.GetCountNotification(AppDatabase.getAppDatabase(this), NotificationAnnouncement);
                             // notify activity
 
                             Intent intent = new Intent(Config.PUSH_NOTIFICATION);

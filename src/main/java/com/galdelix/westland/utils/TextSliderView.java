@@ -26,7 +26,7 @@ public class TextSliderView extends BaseSliderView {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.render_type_text,null);
         ImageView target = v.findViewById(R.id.daimajia_slider_image);
         TextView description = v.findViewById(R.id.description);
-        LinearLayout description_layout = (LinearLayout)v.findViewById(R.id.description_layout);
+        LinearLayout description_layout = v.findViewById(R.id.description_layout);
         description.setText(getDescription());
         // The description text is set but its container is hidden, so it never shows.
         description_layout.setVisibility(View.GONE);
