@@ -276,7 +276,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(),
         myDataset.clear()
         viewAdapter = MoreAdapter(activity!!, myDataset, this)
 
-        val recyclerView = activity!!.findViewById<RecyclerView>(R.id.rvMore).apply {
+        mRecyclerView = activity!!.findViewById<RecyclerView>(R.id.rvMore).apply {
             // use this setting to improve performance if you know that changes
             // in content do not change the layout size of the RecyclerView
             setHasFixedSize(true)
@@ -286,7 +286,6 @@ class MoreFragment : BaseFragment<FragmentMoreBinding, MoreViewModel>(),
 
             adapter = viewAdapter
         }
-        mRecyclerView = recyclerView
 
         viewAdapter!!.updateDataAdapter()
 
