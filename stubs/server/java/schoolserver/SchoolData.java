@@ -1,6 +1,6 @@
 // Stand-in for the school's REST server (the real one cannot be had): the in-memory school data,
 // loaded with Gson from seed.json. Field names are the seed's JSON keys. Add lists/fields here as
-// later endpoints need them; lists are never null after load().
+// new endpoints need them; lists are never null after load().
 package schoolserver;
 
 import com.google.gson.Gson;

@@ -75,9 +75,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29-37: payment, balance, daily budget, leave requests, scores, eating report, exams, food, QR code. */
+/** Payment, balance, daily budget, leave requests, scores, eating report, exams, food and the QR code, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MoneyJobsTest {
+public class MoneyTest {
 
     @Rule
     public ServerRule serverRule = new ServerRule();

@@ -62,9 +62,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The first page's jobs, each started where its user starts: a tile of the first page, a row, a button. */
+/** The first page's screens, each started where its user starts: a tile of the first page, a row, a button. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstPageJobsTest {
+public class FirstPageTest {
 
     @Rule
     public ServerRule serverRule = new ServerRule();

@@ -70,7 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Announcements, school messages, school and teacher contact, attendance and the PIN, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesJobsTest {
+public class MessagesTest {
 
     @Rule
     public ServerRule serverRule = new ServerRule();
@@ -117,7 +117,7 @@ public class MessagesJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void announcementsPageOnToADetailAndItsZoomedImage() {
