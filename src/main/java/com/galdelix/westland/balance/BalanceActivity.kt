@@ -20,8 +20,6 @@ import com.galdelix.westland.utils.isNetworkConnected
 
 import kotlinx.android.synthetic.main.activity_balance.*
 
-import java.io.Serializable
-
 class                  BalanceActivity : BaseActivity<ActivityBalanceBinding, BalanceViewModel>()
     , SwipeRefreshLayout.OnRefreshListener,BalanceRequestModel.RequestCallback {
 
@@ -87,11 +85,10 @@ class                  BalanceActivity : BaseActivity<ActivityBalanceBinding, Ba
                 lam.orientation
             )
         )
-        // The tapped row goes to BalanceTransaction under "data"; the cast throws unless
-        // BalanceProperty is Serializable.
+        // The tapped row goes to BalanceTransaction under "data".
         mAdapter = BalanceAdapter(this,mDataList ){
             startActivity(Intent(this, BalanceTransaction::class.java)
-                .putExtra("data",it as Serializable))
+                .putExtra("data",it))
         }
         rv.adapter = mAdapter
     }

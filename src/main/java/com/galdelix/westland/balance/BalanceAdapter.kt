@@ -19,7 +19,7 @@ class BalanceAdapter(var context: Context, var mDataLists: ArrayList<BalanceRequ
         private set
     val itemList = 1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-       return if (viewType != 0) {
+       return if (viewType != headerView) {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_balance, parent, false)
                 ViewHolder(view)
        }else{
@@ -55,16 +55,16 @@ class BalanceAdapter(var context: Context, var mDataLists: ArrayList<BalanceRequ
         }
     }
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        fun bindData(mDataList: BalanceRequestModel.BalanceProperty,listener:(BalanceRequestModel.BalanceProperty) -> Unit) {
-            itemView.mAccountType?.text = mDataList.student_name_kh+"("+mDataList.student_name+")"
-            itemView.mAccountNumber?.text = mDataList.card_number.toString()
+        fun bindData(mData: BalanceRequestModel.BalanceProperty,listener:(BalanceRequestModel.BalanceProperty) -> Unit) {
+            itemView.mAccountType?.text = mData.student_name_kh+"("+mData.student_name+")"
+            itemView.mAccountNumber?.text = mData.card_number.toString()
             // Balance and currency are joined with a space, e.g. "12.50 USD"; the header joins
             // them without one.
-            itemView.mAcountBalance?.text = mDataList.balance+" "+mDataList.currency
-            itemView.mPaymentDate?.text = " "+mDataList.class_name
+            itemView.mAcountBalance?.text = mData.balance+" "+mData.currency
+            itemView.mPaymentDate?.text = " "+mData.class_name
             // Reassigned on each bind so a recycled row reports the item it now shows.
             itemView.setOnClickListener {
-                listener(mDataList)
+                listener(mData)
             }
 
         }

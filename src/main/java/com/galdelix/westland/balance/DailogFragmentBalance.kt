@@ -22,13 +22,13 @@ import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
 
 class DailogFragmentBalance : DialogFragment() {
-    lateinit var mTransactionId: BalanceTransationRequestModel.BalanceTansactionHistory
+    lateinit var mTransaction: BalanceTransationRequestModel.BalanceTansactionHistory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Precondition: arguments must carry a BalanceTansactionHistory under "data", otherwise
         // this cast throws.
-        mTransactionId =arguments?.getSerializable("data")
+        mTransaction =arguments?.getSerializable("data")
                 as BalanceTransationRequestModel.BalanceTansactionHistory;
     }
 
@@ -66,7 +66,7 @@ class DailogFragmentBalance : DialogFragment() {
     fun onRequestDataServer(){
         AndroidNetworking.post(WebService.baseLiveUrl + "family/getbalancetransaction_detail")
                 .setTag(this)
-                .addBodyParameter("transactionid", mTransactionId.transaction_id.toString())
+                .addBodyParameter("transactionid", mTransaction.transaction_id.toString())
                 .setPriority(Priority.MEDIUM)
                 .build()
                 .getAsObject(TransactionResponse::class.java, object :
@@ -91,8 +91,7 @@ class DailogFragmentBalance : DialogFragment() {
                                 // USD".
                                 requireView().findViewById<TextView>(R.id.tvamount)?.setText(mDatalRespone.amount.toString() +" "+mDatalRespone.currency.toString())
 
-                                var str = mDatalRespone.toString()
-                                println(str)
+                                println(mDatalRespone.toString())
 
                         } catch (e: Exception) {
                             e.printStackTrace()

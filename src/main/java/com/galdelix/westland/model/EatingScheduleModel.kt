@@ -17,12 +17,12 @@ class EatingScheduleModel(var mContext: Context) : BaseObservable() {
     private var mRequestCallback: RequestCallback? = null
 
     interface RequestCallback {
-        fun onRequestResponseSuccess(mLoginResponse: EatingResponse)
+        fun onRequestResponseSuccess(mResponse: EatingResponse)
         fun onRequestResponseError(errorMessage: String)
     }
 
     fun eatingScheduleRequest(
-        loginInRequestCallback: RequestCallback, studentid: String?, allday: String?,
+        requestCallback: RequestCallback, studentid: String?, allday: String?,
         sunday: String?,
         monday: String?,
         tuesday: String?,
@@ -44,7 +44,7 @@ class EatingScheduleModel(var mContext: Context) : BaseObservable() {
         model.friday = friday + ""
         model.saturday = saturday + ""
         // Each call overwrites the stored callback, so only the latest caller hears back.
-        mRequestCallback = loginInRequestCallback
+        mRequestCallback = requestCallback
         AndroidNetworking.post(WebService.baseLiveUrl + "family/daily_budget")
             .addBodyParameter(model)
             .setTag(this)
@@ -65,8 +65,8 @@ class EatingScheduleModel(var mContext: Context) : BaseObservable() {
     }
 
 
-    private fun RequestResponseSuccess(mLoginResponse: EatingResponse) {
-        mRequestCallback?.onRequestResponseSuccess(mLoginResponse)
+    private fun RequestResponseSuccess(mResponse: EatingResponse) {
+        mRequestCallback?.onRequestResponseSuccess(mResponse)
     }
 
     private fun onRequestResponseError(errorMessage: String) {

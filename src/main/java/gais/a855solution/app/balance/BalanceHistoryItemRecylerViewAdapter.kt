@@ -43,8 +43,8 @@ class BalanceHistoryItemRecylerViewAdapter(
                     itemView.findViewById<TextView>(com.galdelix.westland.R.id.tvAmountCash)?.setTextColor(
                         itemView.findViewById<TextView>(com.galdelix.westland.R.id.tvCashType).textColors)
 
-                itemView?.let { it1 ->
-                    it1.findViewById<TextView>(com.galdelix.westland.R.id.tvAmountCash)?.let {
+                itemView?.let { view ->
+                    view.findViewById<TextView>(com.galdelix.westland.R.id.tvAmountCash)?.let {
                         // Amount comes first, then currency, so "12.50" and "USD" give "12.50
                         // USD".
                         it.text = "${mBalanceTransaction.amount} ${mBalanceTransaction.currency}"
@@ -54,8 +54,8 @@ class BalanceHistoryItemRecylerViewAdapter(
                 // Type ids other than 0, 1 and 2 set no icon.
                 when (mBalanceTransaction.transaction_type_id) {
                     0 -> {//deposit
-                        itemView?.let { it1 ->
-                            it1.findViewById<ImageView>(com.galdelix.westland.R.id.tvFontIcon)?.let {
+                        itemView?.let { view ->
+                            view.findViewById<ImageView>(com.galdelix.westland.R.id.tvFontIcon)?.let {
                                 it.setImageResource(R.drawable.ic_cash_in)
                             }
                         }
@@ -63,15 +63,15 @@ class BalanceHistoryItemRecylerViewAdapter(
                     }
 
                     1 -> {//withdraw
-                        itemView?.let { it1 ->
-                            it1.findViewById<ImageView>(com.galdelix.westland.R.id.tvFontIcon)?.let {
+                        itemView?.let { view ->
+                            view.findViewById<ImageView>(com.galdelix.westland.R.id.tvFontIcon)?.let {
                                 it.setImageResource(R.drawable.ic_cash_out)
                             }
                         }
                     }
                     2 -> {//paid
-                        itemView?.let { it1 ->
-                            it1.findViewById<ImageView>(com.galdelix.westland.R.id.tvFontIcon)?.let {
+                        itemView?.let { view ->
+                            view.findViewById<ImageView>(com.galdelix.westland.R.id.tvFontIcon)?.let {
                                 it.setImageResource(R.drawable.ic_paid_amount)
                             }
                         }

@@ -102,7 +102,7 @@ class ActivitySaveEatingSchedule :
                     @SuppressLint("SetTextI18n", "ResourceType")
                     override fun onResponse(response: DailyBudgetResponse) {
                         // isAllDay == 1: one amount for every day, otherwise an amount per weekday
-                        if (response.listStudentDailyBudget[0].isAllDay as Int == 1) {
+                        if (response.listStudentDailyBudget[0].isAllDay == 1) {
                             findViewById<AppCompatRadioButton?>(R.id.everyday_check)?.isChecked = true
                             upDateSelectByDay(false)
                             // This must come after upDateSelectByDay(false), which sets

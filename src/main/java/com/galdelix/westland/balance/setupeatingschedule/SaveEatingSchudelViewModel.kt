@@ -20,9 +20,9 @@ class SaveEatingSchudelViewModel(var context: Activity) : BaseViewModel(context)
      * The activity closes only when the server confirms the daily budget. Otherwise it stays open
      * so the amounts can be resubmitted.
      */
-    override fun onRequestResponseSuccess(mLoginResponse: EatingResponse) {
+    override fun onRequestResponseSuccess(mResponse: EatingResponse) {
         hideLoading()
-        if (mLoginResponse.student_daily_budget) {
+        if (mResponse.student_daily_budget) {
             Toast.makeText(context, "Success.", Toast.LENGTH_SHORT).show()
             context.finish()
         } else {
@@ -60,7 +60,7 @@ class SaveEatingSchudelViewModel(var context: Activity) : BaseViewModel(context)
             // A field that was never set is sent as the text "null", because toString on a null
             // value gives that string.
             mEatingScheduleViewModel?.eatingScheduleRequest(
-                loginInRequestCallback = this@SaveEatingSchudelViewModel
+                requestCallback = this@SaveEatingSchudelViewModel
                 , studentid = mStudentId.get().toString()
                 , allday = mEdAllday.get().toString()
                 , sunday = mEdSunday.get().toString()

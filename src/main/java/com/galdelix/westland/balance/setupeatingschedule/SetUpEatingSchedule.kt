@@ -17,7 +17,6 @@ import com.galdelix.westland.model.ChildRequestModel
 import com.galdelix.westland.more.eatingreport.ListChildAdapter
 import com.galdelix.westland.myaccount.MyaccountViewModel
 import com.tuonbondol.networkutil.isNetworkConnected
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -66,8 +65,7 @@ class SetUpEatingSchedule : BaseActivity<ActivityMyaccountBinding, MyaccountView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val resourcesBar = resources.getString(R.string.setup)
-        onSetUpCrossBackPressToolbar(resourcesBar)
+        onSetUpCrossBackPressToolbar(resources.getString(R.string.setup))
         findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.VISIBLE
 
 
@@ -96,8 +94,7 @@ class SetUpEatingSchedule : BaseActivity<ActivityMyaccountBinding, MyaccountView
         rv.addItemDecoration(DividerItemDecoration(rv.context, layoutManager.orientation))
         // Built over the initial empty list. Later results arrive through updateData.
         mAdapterChild = ListChildAdapter(this, mDataList) {
-            // The student item must be Serializable, or this cast throws.
-            startActivity(Intent(this, ActivitySaveEatingSchedule::class.java).putExtra("data", it as Serializable))
+            startActivity(Intent(this, ActivitySaveEatingSchedule::class.java).putExtra("data", it))
         }
         rv.adapter = mAdapterChild
     }
