@@ -70,13 +70,13 @@ class ActivityChangePin : ActivityBase() {
             .build()
             .getAsObject(ResponsePin::class.java, object : ParsedRequestListener<ResponsePin> {
                 // Only status 1 closes the screen; the server message is shown in every case.
-                override fun onResponse(user: ResponsePin) {
-                    user.status?.apply {
+                override fun onResponse(response: ResponsePin) {
+                    response.status?.apply {
                         if (this==1){
                             finish()
                         }
                     }
-                    toast(user.msg.toString())
+                    toast(response.msg.toString())
                 }
 
                 override fun onError(anError: ANError) {

@@ -49,15 +49,15 @@ class PaymentMethodAdapter(var mDataArray: ArrayList<PaymentMethodModel>, val li
             itemView?.findViewById<ImageView>(R.id.imgIcon)?.setImageResource(mData.icon)
             // The selected item gets the highlighted background; every other item gets the plain
             // one.
-            var iconColor = if (mData.isSelected) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
-            itemView?.findViewById<LinearLayout>(R.id.lnBackground)?.setBackgroundResource(iconColor)
+            var background = if (mData.isSelected) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
+            itemView?.findViewById<LinearLayout>(R.id.lnBackground)?.setBackgroundResource(background)
             itemView.setOnClickListener {
                 lastSelectedPosition = adapterPosition
                 // The listener runs first, so the colour worked out on the next line reflects any
                 // change it made to mData's selection.
                 listener(adapterPosition)
-                iconColor = if (mData.isSelected) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
-                itemView?.findViewById<LinearLayout>(R.id.lnBackground)?.setBackgroundResource(iconColor)
+                background = if (mData.isSelected) R.drawable.item_selected_background_payment_method else R.drawable.item_background_payment_method
+                itemView?.findViewById<LinearLayout>(R.id.lnBackground)?.setBackgroundResource(background)
             }
         }
     }

@@ -32,7 +32,7 @@ class StudentPagmentAdapter(var context: Context,var mDataList:ArrayList<Student
         notifyDataSetChanged()
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as StudentPagmentAdapter.ViewHolder).bind(listener)
+        holder.bind(listener)
     }
     fun getItem(position: Int): StudentClassData {
         return mDataList.get(position)

@@ -46,8 +46,8 @@ class ChangePasswordRequestModel(var context: Context):BaseObservable() {
             .getAsObject(
                 ChangePasswordData::class.java,
                 object : ParsedRequestListener<ChangePasswordData> {
-                    override fun onResponse(mDataPaymentHistory: ChangePasswordData) {
-                        mRequestModel?.onRequestResponseSuccess(mDataPaymentHistory)
+                    override fun onResponse(mResponse: ChangePasswordData) {
+                        mRequestModel?.onRequestResponseSuccess(mResponse)
                     }
 
                     // Any failure, not only a lost connection, reports the no-internet message.

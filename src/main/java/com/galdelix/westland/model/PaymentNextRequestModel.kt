@@ -40,9 +40,9 @@ class PaymentNextRequestModel(var context: Context) : BaseObservable() {
             .addBodyParameter("familyid", mFamilyId.toString())
             .setPriority(Priority.MEDIUM).build()
             .getAsObject(PaymentNextDataResponse::class.java, object : ParsedRequestListener<PaymentNextDataResponse> {
-                override fun onResponse(mDataPaymentHistory: PaymentNextDataResponse) {
+                override fun onResponse(mResponse: PaymentNextDataResponse) {
 
-                    mRequestModel?.onRequestResponseSuccess(mDataPaymentHistory)
+                    mRequestModel?.onRequestResponseSuccess(mResponse)
                 }
 
                 override fun onError(anError: ANError) {

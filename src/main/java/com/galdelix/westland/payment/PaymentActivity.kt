@@ -79,9 +79,8 @@ class PaymentActivity : BaseActivity<ActivityPaymentBinding, PaymentViewModel>()
     }
 
     override fun onBackPressed() {
-        val mSafeContextActivity = this
         val mCheckActivityRunning: Boolean =
-            isActivityRunning(mSafeContextActivity, MainActivity::class.java)
+            isActivityRunning(this, MainActivity::class.java)
         Log.v("TAG Payment:", "" + mCheckActivityRunning)
         if (!mCheckActivityRunning) {
             val MainIntent = Intent(this@PaymentActivity, MainActivity::class.java)
