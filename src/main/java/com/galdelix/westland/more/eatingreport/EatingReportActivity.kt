@@ -32,8 +32,7 @@ class EatingReportActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_student_gallery)
-        val title = getString(R.string.eating_report)
-        onSetUpCrossBackPressToolbar(title)
+        onSetUpCrossBackPressToolbar(getString(R.string.eating_report))
         val rcyList = findViewById<RecyclerView>(R.id.rcyList)
         setRecylerView(rcyList)
         // The first load shows the full progress bar; pull to refresh passes false because the
@@ -45,8 +44,7 @@ class EatingReportActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
         swpResfresh?.setOnRefreshListener(this)
         // When offline, the swipe spinner is stopped and no request is sent.
         if(!isNetworkConnected(this)){
-            val message = getString(R.string.no_internet_connection)
-            toast(message)
+            toast(getString(R.string.no_internet_connection))
             swpResfresh?.isRefreshing = false
             return
         }

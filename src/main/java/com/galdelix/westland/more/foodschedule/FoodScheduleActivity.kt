@@ -48,8 +48,7 @@ class FoodScheduleActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_food_schedule)
-        val mTitle: String = getString(R.string.food_schedule)
-        onSetUpCrossBackPressToolbar(mTitle)
+        onSetUpCrossBackPressToolbar(getString(R.string.food_schedule))
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 and follows the device's default time
         // zone; it is turned into getDay's scale, 1 (Monday) to 7 (Sunday).
         currentDayOfWeek = (Calendar.getInstance(TimeZone.getDefault())[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
@@ -196,7 +195,6 @@ class FoodScheduleActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
         // Drop the loading placeholder added by onLoadMoreData
         mDataList.removeAt(mDataList.size - 1)
         mAdapter?.notifyDataSetChanged()
-        val indexCurrent = mResponse.listProduct.size
         // An empty page ends scroll loading. Otherwise rows are appended after the placeholder has
         // been removed.
         if (mResponse.listProduct.size == 0) {

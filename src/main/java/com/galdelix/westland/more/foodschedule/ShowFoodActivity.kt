@@ -43,8 +43,7 @@ class ShowFoodActivity : ActivityBase(), ChildRequestModel.ChildOnListRequestCal
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_show_food)
 
-        val titleMessage:String=getString(R.string.food_schedule)
-        onSetUpCrossBackPressToolbar(titleMessage)
+        onSetUpCrossBackPressToolbar(getString(R.string.food_schedule))
 
         val rv = findViewById<RecyclerView>(R.id.cylProduct)
         setRecylerView(rv)

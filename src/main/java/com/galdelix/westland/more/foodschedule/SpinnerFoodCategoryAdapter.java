@@ -34,8 +34,7 @@ public class SpinnerFoodCategoryAdapter extends ArrayAdapter<CategoryResponse.Li
         View v = convertView;
 
         if (v == null) {
-            LayoutInflater vi = flater;
-            v = vi.inflate(R.layout.item_text_spinner, parent, false);
+            v = flater.inflate(R.layout.item_text_spinner, parent, false);
         }
         CategoryResponse.ListCategory rowItem = getItem(position);
 

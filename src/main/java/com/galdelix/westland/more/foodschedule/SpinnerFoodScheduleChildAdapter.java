@@ -34,8 +34,7 @@ public class SpinnerFoodScheduleChildAdapter extends ArrayAdapter<ChildListRespo
         View v = convertView;
 
         if (v == null) {
-            LayoutInflater vi = flater;
-            v = vi.inflate(R.layout.item_text_spinner, parent, false);
+            v = flater.inflate(R.layout.item_text_spinner, parent, false);
         }
         ChildListResponse.ListStudent rowItem = getItem(position);
 

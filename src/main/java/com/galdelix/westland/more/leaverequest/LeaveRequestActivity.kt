@@ -29,8 +29,7 @@ class LeaveRequestActivity : ActivityBase() {
             mCurrentPos = intent.getIntExtra("data", 0)
             // Opening this screen deletes the stored notifications returned for "10", removing
             // each one by its type.
-            var noti = AppDatabase.getAppDatabase(this).queryNotification().getArrayNotification("10")
-            noti.forEach {
+            AppDatabase.getAppDatabase(this).queryNotification().getArrayNotification("10").forEach {
                 AppDatabase.getAppDatabase(this).queryNotification().deleteByUserId(it.type)
             }
         }

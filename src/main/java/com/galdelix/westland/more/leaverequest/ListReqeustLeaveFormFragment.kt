@@ -156,10 +156,10 @@ LeaveRequestListRequestModel.RequestCallback, InfiniteScrollRecyclerView.Recycle
 
     override fun onLoadMoreData() {
         //load more data here...
-        val responseNews = ListRequestResponse().ListStudentPermission().apply {
+        val loadingRow = ListRequestResponse().ListStudentPermission().apply {
             loadingStatus = true
         }
-        mDataList.add(responseNews)
+        mDataList.add(loadingRow)
         mAdapter?.notifyDataSetChanged()
         // true keeps pageIndex, so the next page is requested instead of page 1.
         swapRefresh(true)

@@ -122,8 +122,7 @@ class ListRequestLeaveAdapter(var mContext: Context,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Loading rows have no request data to show; only real rows are bound.
         if (holder.itemViewType == holderRow) {
-            val o = mDataList!![position]
-                holder.onBindData(o,listener)
+                holder.onBindData(mDataList!![position],listener)
 
         }
     }

@@ -1,6 +1,5 @@
 package com.galdelix.westland.more.leaverequest
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +58,7 @@ class ReqeustLeaveFormFragment : BaseFragment<FragmentFormRequestLeaveBinding, R
      * id into the view model for submission.
      */
     override fun onRequestResponseSuccess(mResponse: ChildrendModelRespone) {
-            val adapter = SpinnerChildAdapter(activity as Activity?,R.layout.item_text_spinner,com.school.westland.R.id.txtName,mResponse.lists)
+            val adapter = SpinnerChildAdapter(activity,R.layout.item_text_spinner,com.school.westland.R.id.txtName,mResponse.lists)
             requireView().findViewById<AppCompatSpinner>(R.id.spinnerSelectChild)?.adapter = adapter
         requireView().findViewById<AppCompatSpinner>(R.id.spinnerSelectChild)?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(adapterView: AdapterView<*>) {
@@ -67,9 +66,9 @@ class ReqeustLeaveFormFragment : BaseFragment<FragmentFormRequestLeaveBinding, R
 
             override fun onItemSelected(adapterView: AdapterView<*>, view: View, pos: Int, l: Long) {
                  // The cast assumes every adapter item is a ChildrendModelRespone.Lists.
-                 val chilird = adapterView.adapter?.getItem(pos) as ChildrendModelRespone.Lists
-                 viewModel.mStudentId.set(chilird.studentid)
-                 viewModel.mClassID.set(chilird.studentClassid)
+                 val child = adapterView.adapter?.getItem(pos) as ChildrendModelRespone.Lists
+                 viewModel.mStudentId.set(child.studentid)
+                 viewModel.mClassID.set(child.studentClassid)
             }
         }
     }

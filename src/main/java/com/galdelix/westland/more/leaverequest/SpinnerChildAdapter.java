@@ -39,8 +39,7 @@ public class SpinnerChildAdapter extends ArrayAdapter<ChildrendModelRespone.List
         View v = convertView;
 
         if (v == null) {
-            LayoutInflater vi = flater;
-            v = vi.inflate(R.layout.item_text_spinner, parent, false);
+            v = flater.inflate(R.layout.item_text_spinner, parent, false);
         }
         ChildrendModelRespone.Lists rowItem = getItem(position);
 

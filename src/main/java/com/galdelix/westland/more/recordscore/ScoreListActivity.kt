@@ -21,8 +21,6 @@ import com.galdelix.westland.utils.isNetworkConnected
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
 import kotlinx.android.synthetic.main.activity_score_list.*
 
-import java.io.Serializable
-
 class ScoreListActivity : BaseActivity<ActivityStudentClassBinding, StudentClassViewModel>(),
     SwipeRefreshLayout.OnRefreshListener, InfiniteScrollRecyclerView.RecyclerViewAdapterCallback, YearlyRecordListAdapter.onClickItem, ChildClassRequestModel.ChildScoreListRequestCallback {
 
@@ -121,9 +119,8 @@ class ScoreListActivity : BaseActivity<ActivityStudentClassBinding, StudentClass
     }
 
     override fun onClickItem(mDataItem: StudentScoreList, postion: Int) {
-        // The cast requires StudentScoreList to be Serializable; "type" carries
-        // use_progress_report as a string.
-        startActivity(Intent(this@ScoreListActivity, RecordScoreActivity::class.java).putExtra("data", mDataItem as Serializable).putExtra("type", ""+mDataIntent?.use_progress_report))
+        // "type" carries use_progress_report as a string.
+        startActivity(Intent(this@ScoreListActivity, RecordScoreActivity::class.java).putExtra("data", mDataItem).putExtra("type", ""+mDataIntent?.use_progress_report))
     }
 
     override fun onLoadMoreData() {

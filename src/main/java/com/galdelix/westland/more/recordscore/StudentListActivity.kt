@@ -35,8 +35,7 @@ class StudentListActivity : BaseActivity<ActivityStudentClassBinding, StudentCla
     private var mAdapterChild: StudentClassAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val data=getString(R.string.record_card)
-        onSetUpCrossBackPressToolbar(data)
+        onSetUpCrossBackPressToolbar(getString(R.string.record_card))
         // Shown before the first request. Every outcome hides it: offline, success and error.
         findViewById<ProgressBar>(R.id.pbProgressBar)?.visibility = View.VISIBLE
         val mRecyclerView=findViewById<RecyclerView>(R.id.rcyList)

@@ -74,21 +74,20 @@ class EatingDateAdapter(
         // Placeholder rows are not bound, since the progress layout lacks the views that bind
         // looks up.
         if (holder.itemViewType == holderRow) {
-            val dataChild = mDataList[position]
-            holder.bind(dataChild)
+            holder.bind(mDataList[position])
         }
     }
 
     inner class  ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
-        fun  bind(mDataLists: EatingReportResponse.EatingReport){
+        fun  bind(mData: EatingReportResponse.EatingReport){
             itemView?.let {
                 itemView.findViewById<TextView>(R.id.textEatingDate)?.apply {
-                    this.text = mDataLists.date.toString()
+                    this.text = mData.date.toString()
                 }
             }
             itemView?.let {
                 itemView.findViewById<TextView>(R.id.mTotalAmount)?.apply {
-                    this.text = mContext.getString(R.string.amount_string) + " " +mDataLists.total + " " + mDataLists.currencyType
+                    this.text = mContext.getString(R.string.amount_string) + " " +mData.total + " " + mData.currencyType
                 }
             }
             // Every bind builds a fresh nested list adapter, so a recycled holder always shows the
@@ -97,7 +96,7 @@ class EatingDateAdapter(
             itemView.findViewById<RecyclerView>(R.id.listEatingRcyl).layoutManager = manager
             // The products list must be an ArrayList at runtime. Any other list type throws
             // ClassCastException here.
-            itemView.findViewById<RecyclerView>(R.id.listEatingRcyl).adapter = EatingItemsAdapter(mContext, mDataLists.products as ArrayList<EatingReportResponse.EatingReport.Product>)
+            itemView.findViewById<RecyclerView>(R.id.listEatingRcyl).adapter = EatingItemsAdapter(mContext, mData.products as ArrayList<EatingReportResponse.EatingReport.Product>)
         }
     }
 

@@ -32,8 +32,7 @@ class EatingItemsAdapter( var context: Context,
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val dataChild = mDataList[position]
-        holder.bind(dataChild)
+        holder.bind(mDataList[position])
     }
 
     inner class  ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){

@@ -79,9 +79,9 @@ class EatingReportDetailActivity : ActivityBase(), EatingReportInterface.view, S
     }
     override fun onLoadMoreData() {
         // Placeholder row shown as the loading item while the next page is requested
-        val rfr = EatingReportResponse().EatingReport()
-        rfr.loadingStatus = true
-        mDataList?.add(rfr)
+        val loadingRow = EatingReportResponse().EatingReport()
+        loadingRow.loadingStatus = true
+        mDataList?.add(loadingRow)
         adapter?.notifyDataSetChanged()
         // Request the next page without resetting pageIndex.
         swapRefresh(true)
@@ -113,7 +113,6 @@ class EatingReportDetailActivity : ActivityBase(), EatingReportInterface.view, S
         // list throws here.
         mDataList?.removeAt(mDataList?.size!! - 1)
         adapter?.notifyDataSetChanged()
-        response.eatingReport.size
         // An empty page means there is nothing more, so infinite loading is turned off.
         if (response.eatingReport.size == 0) {
             adapter?.setLoadingStatus(false)
