@@ -58,9 +58,7 @@ class EatingReportActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
             addItemDecoration(DividerItemDecoration(this@EatingReportActivity,  DividerItemDecoration.VERTICAL))
             mAdapterChild = ListChildAdapter(this@EatingReportActivity,mDataList){
 
-                val intentToList: Intent = Intent(this@EatingReportActivity, EatingReportDetailActivity::
-                class.java).putExtra("data",it)
-                startActivity(intentToList)
+                startActivity(Intent(this@EatingReportActivity, EatingReportDetailActivity::class.java).putExtra("data",it))
             }
             adapter = mAdapterChild
         }
