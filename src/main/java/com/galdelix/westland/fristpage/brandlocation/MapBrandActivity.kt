@@ -77,13 +77,13 @@ class MapBrandActivity: BaseActivity<ActivityBrandLocationBinding, MapBandViewMo
             for ((index, loation) in mResponse.location.withIndex()) {
                 if (loation.latitude.isEmpty())
                     continue
-                val sydney = LatLng(loation.latitude.toDouble(), loation.longitude.toDouble())
+                val latLng = LatLng(loation.latitude.toDouble(), loation.longitude.toDouble())
                 val optionMarker = MarkerOptions()
-                val moveMarker =  mGoogleMap?.addMarker(optionMarker.position(sydney).title(loation.campus))
+                val moveMarker =  mGoogleMap?.addMarker(optionMarker.position(latLng).title(loation.campus))
                 // The camera centres on the first entry with a latitude at zoom 9 and opens only
                 // that marker's info window.
                 if (index == first) {
-                    mGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 9.0f))
+                    mGoogleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 9.0f))
                     moveMarker?.showInfoWindow()
                 }
             }

@@ -15,10 +15,10 @@ class InquiryModel(var mContext: Context) : BaseObservable() {
      * Holds only the latest caller, so a second request before the first answers sends both
      * results to the newer callback.
      */
-    private var mLoginInRequestCallback: InquiryRequestCallback? = null
+    private var mInquiryRequestCallback: InquiryRequestCallback? = null
 
      fun requestInquiry(
-         loginInRequestCallback: InquiryRequestCallback,
+         inquiryRequestCallback: InquiryRequestCallback,
          name: String?,
          phone: String?,
          email: String?,
@@ -26,7 +26,7 @@ class InquiryModel(var mContext: Context) : BaseObservable() {
          ) {
         // A null field reaches the body as the text "null".
         val body = PostBody(name.toString(),phone.toString(),email.toString(),message.toString())
-        mLoginInRequestCallback = loginInRequestCallback
+        mInquiryRequestCallback = inquiryRequestCallback
          AndroidNetworking.post(WebService.baseLiveUrl+ "family/save_inquiry")
             .addBodyParameter(body)
             .setTag(this@InquiryModel)
@@ -56,11 +56,11 @@ class InquiryModel(var mContext: Context) : BaseObservable() {
     }
 
     private fun onRequestResponseSuccess(mResponse: DataRespone) {
-        mLoginInRequestCallback?.onRequestResponseSuccess(mResponse)
+        mInquiryRequestCallback?.onRequestResponseSuccess(mResponse)
 
     }
 
     private fun onRequestResponseError(errorMessage: String) {
-        mLoginInRequestCallback?.onRequestResponseError(errorMessage)
+        mInquiryRequestCallback?.onRequestResponseError(errorMessage)
     }
 }
