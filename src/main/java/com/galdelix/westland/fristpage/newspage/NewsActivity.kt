@@ -15,7 +15,6 @@ import com.galdelix.westland.R
 import com.galdelix.westland.databinding.ActivityNewsPageBinding
 import com.tuonbondol.networkutil.isNetworkConnected
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
-import java.io.Serializable
 
 class NewsActivity : BaseActivity<ActivityNewsPageBinding, NewViewModel>(),
     InfiniteScrollRecyclerView.RecyclerViewAdapterCallback, SwipeRefreshLayout.OnRefreshListener,
@@ -60,7 +59,7 @@ class NewsActivity : BaseActivity<ActivityNewsPageBinding, NewViewModel>(),
             this, mDataList
         ){
             startActivity(Intent(this,NewsDetailActivity::class.java)
-                .putExtra("data",it as Serializable))
+                .putExtra("data",it))
         }
         recyclerView.layoutManager = mLinearLayoutManager
         recyclerView.adapter = mAdapter

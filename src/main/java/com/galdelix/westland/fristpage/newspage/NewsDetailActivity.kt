@@ -39,7 +39,7 @@ class NewsDetailActivity : AppCompatActivity() {
         HtmlUtil.getInstance().onLoadHtmlDataToWebView(news_desc_web_view,WebService.baseLiveUrl,mRender,"text/html","UTF-8","")
         // With thumbnails, the viewer opens on the first one at index 0 and gets the whole list, so
         // the user can page through it.
-        if (mData.thumbnail.isNotEmpty()) top_news_image_view.setOnClickListener { ViewImageActivity.launch(this!!,top_news_image_view, mData.thumbnail[0],0,mData.thumbnail) }
+        if (mData.thumbnail.isNotEmpty()) top_news_image_view.setOnClickListener { ViewImageActivity.launch(this,top_news_image_view, mData.thumbnail[0],0,mData.thumbnail) }
     }
 
     // The toolbar's back arrow arrives as android.R.id.home. The activity finishes, but the result
@@ -75,7 +75,7 @@ class NewsDetailActivity : AppCompatActivity() {
                 "\tfont-weight: 400; \n" +
                 "}"+
                 "body {line-height: 170%;font-family: \"Arial,serif\" !important;font-size: " + myFontSize + "px !important;} img{width:100%;}</style>"
-        if (isNetworkConnected(this!!)) {
+        if (isNetworkConnected(this)) {
             val mAddCode = "</p><div style='width:100%; border-style: solid;border-width: 0px; border-color:LightGrey ;'><div style='margin: 0 auto;display: table;padding:10px 0px;'>" +
                     "<script src='https://www.googletagservices.com/tag/js/gpt.js'>googletag.pubads().definePassback('/NETWORK_CODE/ARTICLE_DETAIL_ADS', [[300, 250], [320, 100], [320, 50]]).display();</script>" +
                     "</div></div>"

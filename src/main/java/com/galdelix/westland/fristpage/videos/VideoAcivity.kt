@@ -15,7 +15,6 @@ import com.galdelix.westland.R
 import com.galdelix.westland.databinding.ActivityVideoBinding
 import com.tuonbondol.networkutil.isNetworkConnected
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
-import java.io.Serializable
 
 class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
     InfiniteScrollRecyclerView.RecyclerViewAdapterCallback,  VideoRequestModel.RequestCallback,
@@ -67,9 +66,8 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
             this.mDataList
         ){
 
-            // The clicked row is sent under the "data" key, and the cast throws ClassCastException
-            // at click time unless VideoList is Serializable.
-            startActivity(Intent(this, FullscreenActivity::class.java).putExtra("data", it as Serializable))
+            // The clicked row is sent under the "data" key as a Serializable.
+            startActivity(Intent(this, FullscreenActivity::class.java).putExtra("data", it))
         }
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = this.mAdapter
