@@ -47,8 +47,7 @@ class AboutUsActivity : ActivityBase() {
                 .build()
                 .getAsObject(DataRespone::class.java, object : ParsedRequestListener<DataRespone>{
                     override fun onResponse(mResponse: DataRespone) {
-                        val about = mResponse.about_us
-                        println(about)
+                        println(mResponse.about_us)
                         pbProgressBar.visibility = View.GONE
                         val webSettings = webViewRender.settings
                         // JavaScript is turned on before loading, so scripts in the returned HTML

@@ -27,8 +27,7 @@ class ApplyActivity : ActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
-        val title = getString(R.string.toolbar_apply)
-        onSetUpCrossBackPressToolbar(title)
+        onSetUpCrossBackPressToolbar(getString(R.string.toolbar_apply))
         // Without a connection the user only gets a toast, and nothing retries the request.
         if (isNetworkConnected(this)) {
             requestApplay()
@@ -47,8 +46,7 @@ class ApplyActivity : ActivityBase() {
             .build()
             .getAsObject(ApplyRespone::class.java, object: ParsedRequestListener<ApplyRespone> {
                 override fun onResponse(response: ApplyRespone) {
-                    val res = response.apply_online
-                    System.out.println(res)
+                    System.out.println(response.apply_online)
 
                     findViewById<ProgressBar>(R.id.pbProgressBar).visibility = View.GONE
                     // JavaScript is enabled before loading so that scripts in the returned HTML

@@ -38,8 +38,7 @@ class MapBrandActivity: BaseActivity<ActivityBrandLocationBinding, MapBandViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val title = resources.getString(R.string.toolbar_map)
-        onSetUpCrossBackPressToolbar(title)
+        onSetUpCrossBackPressToolbar(resources.getString(R.string.toolbar_map))
         val fragment = supportFragmentManager.findFragmentById(R.id.mMapBrand)
                 as SupportMapFragment
         // Locations load only after the map is ready, so markers always have a map to be placed

@@ -31,15 +31,13 @@ class CallusActivity : BaseActivity<ActivityCallUsBinding, CallUsViewModel>(), R
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mTitle = getString(R.string.toolbar_call_us)
-        onSetUpCrossBackPressToolbar(mTitle)
+        onSetUpCrossBackPressToolbar(getString(R.string.toolbar_call_us))
 
         // When offline no request is sent, so neither callback below ever runs.
         if (isNetworkConnected(this))
             mRequestModel?.requestCallusList(this)
         else {
-            val mMsg = getString(R.string.isNotInternet)
-            toast(mMsg)
+            toast(getString(R.string.isNotInternet))
         }
     }
 
@@ -50,8 +48,7 @@ class CallusActivity : BaseActivity<ActivityCallUsBinding, CallUsViewModel>(), R
         // A null contactPhone, a null contact or an empty contact all stop here, so the non-null
         // assertion below cannot fail.
         if (mResponse.contactPhone?.contact.isNullOrEmpty()) {
-            val mMsnStatus = getString(R.string.no_data_available)
-            toast(mMsnStatus)
+            toast(getString(R.string.no_data_available))
             return
         }
 
@@ -69,8 +66,7 @@ class CallusActivity : BaseActivity<ActivityCallUsBinding, CallUsViewModel>(), R
      */
     override fun onRequestResponseError(errorMessage: String) {
         findViewById<ProgressBar>(R.id.pbProgressBar).visibility = View.GONE
-        val mMsnStatus = getString(R.string.isNotInternet)
-        toast(mMsnStatus)
+        toast(getString(R.string.isNotInternet))
     }
 
     //Event On tool bar when onclick back button

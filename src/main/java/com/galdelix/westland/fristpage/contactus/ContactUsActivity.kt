@@ -18,8 +18,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding, ContactUsViewMo
     @SuppressLint("PrivateResource")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mText = resources.getString(R.string.toolbar_contact)
-        onSetUpCrossBackPressToolbar(mText)
+        onSetUpCrossBackPressToolbar(resources.getString(R.string.toolbar_contact))
 
         val mTab = findViewById<TabLayout>(R.id.tbCampuses)
         val mViewPager = findViewById<ViewPager>(R.id.viewPagerPayment)

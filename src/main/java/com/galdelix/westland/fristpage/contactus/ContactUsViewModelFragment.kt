@@ -43,18 +43,15 @@ class ContactUsViewModelFragment(
         if (!isNetworkConnected(context))//if not connected and return
             return@OnClickListener
         if (input_name.get().isNullOrEmpty()){
-            var message=mContext.resources.getString(R.string.promt_name_empty)
-            context.toast(message)
+            context.toast(mContext.resources.getString(R.string.promt_name_empty))
             return@OnClickListener
         }
         if (input_phone.get().isNullOrEmpty()){
-            var message=mContext.resources.getString(R.string.promt_phone_empty)
-            context.toast(message)
+            context.toast(mContext.resources.getString(R.string.promt_phone_empty))
             return@OnClickListener
         }
         if (input_message.get().isNullOrEmpty()){
-            var message=mContext.resources.getString(R.string.promt_msg_empty)
-            context.toast(message)
+            context.toast(mContext.resources.getString(R.string.promt_msg_empty))
             return@OnClickListener
         }
         hideSoftKeyboard(context)

@@ -116,8 +116,7 @@ class FaqActivity : BaseActivity<ActivityFaqBinding, FaqViewModel>(),
         for (i in 0.. mResponse.faq!!.size-1){
             val mDataFaqs = ArrayList<Artist>()
             mDataFaqs.add(Artist(mResponse.faq!![i].answer.toString(), false))
-            val female = Genre(mResponse.faq!![i].question, mDataFaqs, 0)
-            mDataFaqList.add(female)
+            mDataFaqList.add(Genre(mResponse.faq!![i].question, mDataFaqs, 0))
         }
 
         // A new adapter replaces the old one on every successful response; the state saving below

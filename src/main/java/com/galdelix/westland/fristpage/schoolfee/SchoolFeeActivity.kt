@@ -25,8 +25,7 @@ class SchoolFeeActivity: ActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_school_fee)
-        val mToolbarTitle = getString(R.string.toolabr_school_fee)
-        onSetUpCrossBackPressToolbar(mToolbarTitle)
+        onSetUpCrossBackPressToolbar(getString(R.string.toolabr_school_fee))
 
         // Without a connection no request starts and only the toast is shown.
         if(isNetworkConnected(this)){

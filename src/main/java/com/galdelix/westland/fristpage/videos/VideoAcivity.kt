@@ -46,8 +46,7 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar_title = this.getString(R.string.toolbar_videos)
-        this.onSetUpCrossBackPressToolbar(toolbar_title)
+        this.onSetUpCrossBackPressToolbar(this.getString(R.string.toolbar_videos))
         // The first load uses the pull-to-refresh path without forcing the progress bar visible.
         this.swapRefresh(false)
 
