@@ -15,7 +15,6 @@ import com.galdelix.westland.R
 import com.galdelix.westland.databinding.ActivityVideoBinding
 import com.tuonbondol.networkutil.isNetworkConnected
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
-import java.io.Serializable
 
 class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
     InfiniteScrollRecyclerView.RecyclerViewAdapterCallback,  VideoRequestModel.RequestCallback,
@@ -47,8 +46,7 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar_title = this.getString(R.string.toolbar_videos)
-        this.onSetUpCrossBackPressToolbar(toolbar_title)
+        this.onSetUpCrossBackPressToolbar(this.getString(R.string.toolbar_videos))
         // The first load uses the pull-to-refresh path without forcing the progress bar visible.
         this.swapRefresh(false)
 
@@ -67,9 +65,8 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
             this.mDataList
         ){
 
-            // The clicked row is sent under the "data" key, and the cast throws ClassCastException
-            // at click time unless VideoList is Serializable.
-            startActivity(Intent(this, FullscreenActivity::class.java).putExtra("data", it as Serializable))
+            // The clicked row is sent under the "data" key as a Serializable.
+            startActivity(Intent(this, FullscreenActivity::class.java).putExtra("data", it))
         }
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = this.mAdapter
