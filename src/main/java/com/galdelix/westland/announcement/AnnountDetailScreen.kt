@@ -129,8 +129,7 @@ class AnnountDetailScreen : AppCompatActivity() {
 
             val mDataID = intent.getStringExtra("id")
 
-            val msg = "NotificationID:$mDataID"
-            println(msg)
+            println("NotificationID:$mDataID")
 
             AndroidNetworking.get(WebService.baseLiveUrl + "family/get_announcement_by_id")
                     .addQueryParameter("id", "${mDataID.toString()}").build().getAsObject(

@@ -14,11 +14,10 @@ class ZoomImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_imageview)
-        val intennt = intent
-        val ulr = intennt?.getStringExtra("url")
+        val url = intent?.getStringExtra("url")
         // A missing "url" extra gives Glide a null model, so the error drawable is shown instead
         // of an image.
-        Glide.with(this).load(ulr).error(R.drawable.im_error).into(findViewById<PhotoView>(R.id.iv_photo))
+        Glide.with(this).load(url).error(R.drawable.im_error).into(findViewById<PhotoView>(R.id.iv_photo))
         // Nullable lookup, so a layout without the close button does not crash.
         findViewById<ImageView?>(R.id.imClose)?.setOnClickListener(object :View.OnClickListener{
             override fun onClick(p0: View?) {
