@@ -16,7 +16,6 @@ import com.galdelix.westland.myaccount.ChildrendModelRespone
 import com.galdelix.westland.myaccount.ChildrendModelRespone.Lists
 import com.galdelix.westland.utils.isNetworkConnected
 import kotlinx.android.synthetic.main.framgnt_absance.view.*
-import java.io.Serializable
 
 class AbsanceFragment : BaseFragment<FramgntAbsanceBinding, AbsenceViewModel>(),
     SwipeRefreshLayout.OnRefreshListener,
@@ -69,7 +68,7 @@ class AbsanceFragment : BaseFragment<FramgntAbsanceBinding, AbsenceViewModel>(),
                 Intent(
                     activity,
                     AbanceDetail::class.java
-                ).putExtra("data", it as Serializable)
+                ).putExtra("data", it)
             )
         }
         rv.adapter = mAdapterChild

@@ -43,33 +43,33 @@ class AttendentAdapter(var context: Context, var mDataLists: ArrayList<AttdReque
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bindData(mDataList: AttdRequestModel.AttendentProperty) {
+        fun bindData(attendance: AttdRequestModel.AttendentProperty) {
 
 
             // Only an empty string falls back to the unknown text. A missing title view is
             // skipped, but the other three views are required and `!!` throws if they are absent.
             itemView.findViewById<TextView>(R.id.mStudentTitle)?.let {
-                it.text = if (mDataList.studentName != ""){
-                    mDataList.studentName
+                it.text = if (attendance.studentName != ""){
+                    attendance.studentName
                 }else{
                     itemView.context.resources.getString(R.string.unknowString)
                 }
             }
 
-            itemView.findViewById<TextView>(R.id.mStudentId)!!.text = if (mDataList.studentCardID != ""){
-                mDataList.studentCardID
+            itemView.findViewById<TextView>(R.id.mStudentId)!!.text = if (attendance.studentCardID != ""){
+                attendance.studentCardID
             }else{
                 itemView.context.resources.getString(R.string.unknowString)
             }
 
-            itemView.findViewById<TextView>(R.id.mAttenceDate)!!.text = if (mDataList.attendsDate != ""){
-                mDataList.attendsDate
+            itemView.findViewById<TextView>(R.id.mAttenceDate)!!.text = if (attendance.attendsDate != ""){
+                attendance.attendsDate
             }else{
                 itemView.context.resources.getString(R.string.unknowString)
             }
 
-            itemView.findViewById<TextView>(R.id.mCheckTime)!!.text = if (mDataList.studentStatus != ""){
-                mDataList.studentStatus
+            itemView.findViewById<TextView>(R.id.mCheckTime)!!.text = if (attendance.studentStatus != ""){
+                attendance.studentStatus
             }else{
                 itemView.context.resources.getString(R.string.unknowString)
             }
@@ -78,7 +78,7 @@ class AttendentAdapter(var context: Context, var mDataLists: ArrayList<AttdReque
             // Glide ties the request to this context; the error drawable replaces the image when
             // the load fails.
             Glide.with(itemView.context)
-                    .load(mDataList.studentProfilUrl)
+                    .load(attendance.studentProfilUrl)
                     .error(R.drawable.im_error)
                     .into(itemView.findViewById<ImageView>(R.id.profile_image))
 

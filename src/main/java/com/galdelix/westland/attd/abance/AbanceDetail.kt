@@ -83,7 +83,7 @@ class AbanceDetail : ActivityBase(),AbsentInterface.view {
         setUpdateRecylerView(mDataHeader!!, mDataList)
     }
 
-    override fun responseError(throwable: String) {
-        toast(throwable)
+    override fun responseError(errorMessage: String) {
+        toast(errorMessage)
     }
 }

@@ -22,7 +22,7 @@ interface AbsentInterface{
     interface view : BaseView<presnter>{
 
         fun responseSuccess(data: AbsencResponse)
-        fun responseError(throwable: String)
+        fun responseError(errorMessage: String)
         fun showProgressBar()
         fun hideProgressBar()
     }

@@ -56,10 +56,10 @@ public class AdapterAbance extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // permitted, for both the text and the icon.
             String permistion_descption = item.getIsPermission() == 0 ? holder.itemView.getContext().getString(R.string.no_permission) : holder.itemView.getContext().getString(R.string.have_permission);
             int absent_with_permissionType = item.getIsPermission() == 0 ? R.drawable.running_man_red : R.drawable.running_man_blue;
-            VHItem VHItem = (VHItem) holder;
-            VHItem.title_date_permistion.setText("" + item.getDate());
-            VHItem.textView_permission_desc.setText(permistion_descption);
-            VHItem.mImageRuning.setImageResource(absent_with_permissionType);
+            VHItem itemHolder = (VHItem) holder;
+            itemHolder.title_date_permistion.setText("" + item.getDate());
+            itemHolder.textView_permission_desc.setText(permistion_descption);
+            itemHolder.mImageRuning.setImageResource(absent_with_permissionType);
 
         } else if (holder instanceof VHHeader) {
             String currentLang = PreferenceManager.getInstance(holder.itemView.getContext()).getLanguage();
@@ -69,14 +69,14 @@ public class AdapterAbance extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((VHHeader) holder).textViewTotalTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             }
 
-            VHHeader VHHeader = (VHHeader) holder;
+            VHHeader headerHolder = (VHHeader) holder;
             // Binding the header needs mDataHeader and its student to be non-null.
-            VHHeader.textViewStudentName.setText(getItems().getStudent().getName());
-            VHHeader.textViewStudentID.setText("ID(" + getItems().getStudent().getStudentCode() + ")");
-            VHHeader.textViewTotalAbsent.setText(getItems().getTotalAbsent() + " " + holder.itemView.getContext().getString(R.string.time));
+            headerHolder.textViewStudentName.setText(getHeader().getStudent().getName());
+            headerHolder.textViewStudentID.setText("ID(" + getHeader().getStudent().getStudentCode() + ")");
+            headerHolder.textViewTotalAbsent.setText(getHeader().getTotalAbsent() + " " + holder.itemView.getContext().getString(R.string.time));
             // Two zero-width spaces come before the plain space; they add nothing visible.
-            VHHeader.textViewtotalWithPermission.setText(getItems().getAbsentWithPermission() + "\u200b\u200b " + holder.itemView.getContext().getString(R.string.time));
-            VHHeader.textViewTotalNoPermission.setText(getItems().getAbsentNoPermission() + " " + holder.itemView.getContext().getString(R.string.time));
+            headerHolder.textViewtotalWithPermission.setText(getHeader().getAbsentWithPermission() + "\u200b\u200b " + holder.itemView.getContext().getString(R.string.time));
+            headerHolder.textViewTotalNoPermission.setText(getHeader().getAbsentNoPermission() + " " + holder.itemView.getContext().getString(R.string.time));
         }
 
     }
@@ -109,7 +109,7 @@ public class AdapterAbance extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return data.get(position - 1); // minus on to get accurate position  to show inside item View while the return  header view
     }
 
-    private AbsencResponse.AbsentData getItems() {
+    private AbsencResponse.AbsentData getHeader() {
         return mDataHeader;
     }
 
