@@ -92,9 +92,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(),
     private var pageIndex = 1
     override fun onLoadMoreData() {
         // placeholder row shown while the next page is loading
-        val list = ChatData()
-        list.loadingStatus = true
-        mDataList?.add(list)
+        val loadingRow = ChatData()
+        loadingRow.loadingStatus = true
+        mDataList?.add(loadingRow)
         mAdapter?.notifyDataSetChanged()
         mRequestModel.getChatListRequest(this, pageIndex.toString(), true)
     }
@@ -155,15 +155,15 @@ class ChatFragment : BaseFragment<FragmentChatBinding, ChatViewModel>(),
         }
     }
 
-    override fun onClickItem(it: ChatData, postion: Int) {
+    override fun onClickItem(chat: ChatData, postion: Int) {
 
         // This is null when the row is not laid out, and then only the detail screen opens.
-        val layout = rcyList.findViewHolderForAdapterPosition(postion)
+        val viewHolder = rcyList.findViewHolderForAdapterPosition(postion)
 
-        layout?.itemView?.findViewById<ImageView>(com.school.westland.R.id.readyStatus)?.visibility = View.INVISIBLE
+        viewHolder?.itemView?.findViewById<ImageView>(com.school.westland.R.id.readyStatus)?.visibility = View.INVISIBLE
         startActivity(
             Intent(this.activity!!, ChatDetailActivity::class.java)
-                .putExtra("data",it))
+                .putExtra("data",chat))
 
     }
 }

@@ -80,6 +80,6 @@ class PersonListAdapter(
     }
 
     interface onClickItem {
-        fun onClickItem(it: ChatData, postion: Int)
+        fun onClickItem(chat: ChatData, postion: Int)
     }
 }
