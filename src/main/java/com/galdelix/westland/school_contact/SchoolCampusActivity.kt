@@ -68,9 +68,9 @@ class SchoolCampusActivity : ActivityBase(),SchoolContactAdapter.setOnItemClickL
     /**
      * The "data" extra needs SchoolDataList to be Serializable; "type" is always sent as "school".
      */
-    override fun itemClick(mParentPosition: SchoolDataList) {
+    override fun itemClick(campus: SchoolDataList) {
         startActivity(Intent(this, FeedbackActivity::class.java)
-            .putExtra("data",mParentPosition)
+            .putExtra("data",campus)
             .putExtra("type","school"))
     }
 }

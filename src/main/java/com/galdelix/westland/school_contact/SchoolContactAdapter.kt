@@ -41,8 +41,7 @@ class SchoolContactAdapter (var context: Context,
         position: Int
     ) {
         // This cast always holds because onCreateViewHolder only creates QzuizeViewHolder.
-        val mImageHolder = holder as SchoolContactAdapter.QzuizeViewHolder
-        mImageHolder.bindData(SetOnItemClickListener,mDataLists[position])
+        (holder as SchoolContactAdapter.QzuizeViewHolder).bindData(SetOnItemClickListener,mDataLists[position])
     }
     class QzuizeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindData(mListenter: setOnItemClickListener, dataSchoolContact: SchoolDataList){
@@ -62,6 +61,6 @@ class SchoolContactAdapter (var context: Context,
     }
 
     interface setOnItemClickListener{
-        fun itemClick(mParentPosition: SchoolDataList)
+        fun itemClick(campus: SchoolDataList)
     }
 }

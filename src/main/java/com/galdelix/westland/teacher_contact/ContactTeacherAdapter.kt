@@ -41,8 +41,7 @@ class ContactTeacherAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
          // onCreateViewHolder only ever creates QzuizeViewHolder, so this cast always holds.
-         val holders=holder as (QzuizeViewHolder )
-        holders.bindData( mOnItemClickListener, context,mDataLists[position])
+        (holder as QzuizeViewHolder).bindData( mOnItemClickListener, context,mDataLists[position])
 
     }
 
@@ -50,14 +49,14 @@ class ContactTeacherAdapter(
       var phoneSring=""
       var len=0
 
-      fun  bindData(mListenter: setOnItemClickListener , context : Context ,dataSchoolContact: TeacherContactData){
-          val requestOptions = itemView.let { Glide.with(it?.context).load(dataSchoolContact.imgae.toString())}
+      fun  bindData(mListenter: setOnItemClickListener , context : Context ,teacher: TeacherContactData){
+          val requestOptions = itemView.let { Glide.with(it?.context).load(teacher.imgae.toString())}
           requestOptions?.error(R.drawable.contact_teacher)?.into(itemView?.findViewById<ImageView>(R.id.imgCampuse))
-          itemView?.findViewById<TextView>(R.id.tvtitle_campuse)?.text =  dataSchoolContact.subject.toString()
+          itemView?.findViewById<TextView>(R.id.tvtitle_campuse)?.text =  teacher.subject.toString()
 
           // A null phone list counts as zero numbers. Old number entries and the badge are cleared
           // first, because a recycled row keeps the views of the row it showed before.
-          len=dataSchoolContact.phone?.size?:0
+          len=teacher.phone?.size?:0
 
           val tv = arrayOfNulls<TextView>(len)
           val ll = itemView?.findViewById<LinearLayout>(com.school.westland.R.id.tvCampuseDescription) as LinearLayout
@@ -65,15 +64,15 @@ class ContactTeacherAdapter(
           // one tappable dial entry per phone number
           for (i in 0 until len) {
               tv[i] = TextView(context)
-              tv[i]?.text = dataSchoolContact.phone!![i]
+              tv[i]?.text = teacher.phone!![i]
               tv[i]?.setPadding(0,0,10,0)
               tv[i]?.setTextColor(Color.parseColor("#FF000000"))
               ll.addView(tv[i])
               tv[i]?.setOnClickListener {
                   // Blank numbers still get an entry, but tapping it does nothing.
-                  if (!dataSchoolContact.phone!![i].isNullOrBlank()) {
+                  if (!teacher.phone!![i].isNullOrBlank()) {
                       val intent = Intent(Intent.ACTION_DIAL)
-                      intent.data = Uri.parse("tel:" + dataSchoolContact.phone!![i])
+                      intent.data = Uri.parse("tel:" + teacher.phone!![i])
                       // This checks that some app handles ACTION_DIAL, because startActivity would
                       // throw ActivityNotFoundException if none did.
                       if (intent.resolveActivity(itemView.context?.packageManager) != null) {
@@ -84,22 +83,22 @@ class ContactTeacherAdapter(
               }
           }
               itemView.findViewById<TextView>(R.id.tvAlertCout).visibility = View.GONE
-              if (!dataSchoolContact.message.isNullOrBlank()) {
+              if (!teacher.message.isNullOrBlank()) {
                   // The badge is made visible only for a non-blank count other than "0". Its text
                   // is set even when the count is "0".
-                  if(dataSchoolContact.message!="0") {
+                  if(teacher.message!="0") {
                       itemView.findViewById<TextView>(R.id.tvAlertCout).visibility = View.VISIBLE
                   }
 
-                  itemView?.findViewById<TextView>(R.id.tvAlertCout)?.text = dataSchoolContact.message
+                  itemView?.findViewById<TextView>(R.id.tvAlertCout)?.text = teacher.message
               }
 
               itemView?.findViewById<TextView>(R.id.btnSenTo)?.setOnClickListener {
                   // adapterPosition is read when the button is tapped, not when the row is bound.
-                  mListenter.itemClick(dataSchoolContact, adapterPosition)
+                  mListenter.itemClick(teacher, adapterPosition)
               }
               itemView?.findViewById<TextView>(R.id.btnReply)?.setOnClickListener {
-                  mListenter.itemClickReply(dataSchoolContact)
+                  mListenter.itemClickReply(teacher)
               }
 
           }
@@ -108,8 +107,8 @@ class ContactTeacherAdapter(
     }
 
     interface setOnItemClickListener {
-        fun itemClick(mParentPosition: TeacherContactData, pos: Int)
-        fun itemClickReply(mParentPosition: TeacherContactData)
+        fun itemClick(teacher: TeacherContactData, pos: Int)
+        fun itemClickReply(teacher: TeacherContactData)
     }
 
 

@@ -81,9 +81,9 @@ class ContactToTeacherActivity : ActivityBase(), ContactTeacherAdapter.setOnItem
     /**
      * Feedback needs the tapped teacher, this screen's teacher type id and the row position.
      */
-    override fun itemClick( mParentPosition: TeacherContactData,pos : Int) {
+    override fun itemClick( teacher: TeacherContactData,pos : Int) {
         startActivity(Intent(this, FeedbackActivity::class.java)
-            .putExtra("data",mParentPosition)
+            .putExtra("data",teacher)
             .putExtra("type","teacher")
             .putExtra("teacher_type",mDataTeacher?.type_id.toString())
             .putExtra("pos",pos)
@@ -93,11 +93,11 @@ class ContactToTeacherActivity : ActivityBase(), ContactTeacherAdapter.setOnItem
     /**
      * The chat screen receives the ids as strings.
      */
-    override fun itemClickReply(mParentPosition: TeacherContactData) {
+    override fun itemClickReply(teacher: TeacherContactData) {
         startActivity(Intent(this, TeacherChatActivity::class.java)
-            .putExtra("id",mParentPosition.teacher_id.toString())
-            .putExtra("campus_id",mParentPosition.campus_id.toString())
-            .putExtra("title",mParentPosition.name.toString())
+            .putExtra("id",teacher.teacher_id.toString())
+            .putExtra("campus_id",teacher.campus_id.toString())
+            .putExtra("title",teacher.name.toString())
         )
     }
 }

@@ -80,9 +80,9 @@ class TeacherContactActivity : ActivityBase(), TeacherContactAdapter.setOnItemCl
     /**
      * ContactToTeacherActivity reads this back with getSerializableExtra("data").
      */
-    override fun itemClick( mParentPosition: TeacherDataList) {
+    override fun itemClick( teacherType: TeacherDataList) {
         startActivity(Intent(this, ContactToTeacherActivity::class.java)
-            .putExtra("data",mParentPosition))
+            .putExtra("data",teacherType))
     }
 
 }

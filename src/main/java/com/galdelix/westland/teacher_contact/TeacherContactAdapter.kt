@@ -19,7 +19,7 @@ class TeacherContactAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface setOnItemClickListener {
-        fun itemClick(mParentPosition: TeacherDataList)
+        fun itemClick(teacherType: TeacherDataList)
 
     }
 
@@ -52,7 +52,7 @@ class TeacherContactAdapter(
 
 
     class QzuizeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bindData(mListenter: setOnItemClickListener, dataSchoolContact: TeacherDataList) {
+        fun bindData(mListenter: setOnItemClickListener, teacherType: TeacherDataList) {
 
             itemView?.apply {
                 itemView?.findViewById<TextView>(R.id.tvtitle_campuse)
@@ -62,12 +62,12 @@ class TeacherContactAdapter(
                     }
                 itemView?.findViewById<TextView>(R.id.tvCampuseDescription)
                     ?.apply {
-                        text = dataSchoolContact.name.toString()
+                        text = teacherType.name.toString()
                     }
 
                 // Rebound each time so a recycled row reports its current item.
                 itemView?.setOnClickListener {
-                    mListenter.itemClick(dataSchoolContact)
+                    mListenter.itemClick(teacherType)
 
                 }
             }
