@@ -15,6 +15,7 @@ import com.galdelix.westland.databinding.ActivityHomeworkBinding
 import com.galdelix.westland.home.MainActivity
 import com.galdelix.westland.studentclass.StudentClassModel
 import com.galdelix.westland.utils.isNetworkConnected
+import com.galdelix.westland.utils.dropLoadingRow
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
 import kotlinx.android.synthetic.main.activity_homework.*
 
@@ -128,10 +129,7 @@ class HomeworkActivity : BaseActivity<ActivityHomeworkBinding, HomeworkViewModel
         swpResfresh?.isRefreshing = false
         pbProgressBar?.visibility = View.GONE
         // A failed next page drops its loading row.
-        if (mDataList.isNotEmpty() && mDataList[mDataList.size - 1].inifinit) {
-            mDataList.removeAt(mDataList.size - 1)
-            mAdapter?.notifyDataSetChanged()
-        }
+        mDataList.dropLoadingRow(mAdapter) { it.inifinit }
         // Every error, whatever its message, shows the no-internet snackbar. Its retry reloads
         // page 1.
         isNoInternetSnakBar(cdl) {

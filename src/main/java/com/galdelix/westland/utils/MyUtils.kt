@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.galdelix.westland.R
 
 /**
@@ -41,4 +42,15 @@ fun Context.hideSoftKeyboard() = hideSoftKeyboard(this)
 
 fun removeFromSuperView(view: View) {
     (view.parent as? ViewGroup)?.removeView(view)
+}
+
+/**
+ * Drops the loading row that a list's onLoadMoreData put at its end, if it is still there, and
+ * tells the adapter: a failed next page leaves one behind.
+ */
+fun <T> MutableList<T>.dropLoadingRow(adapter: RecyclerView.Adapter<*>?, isLoadingRow: (T) -> Boolean) {
+    if (isNotEmpty() && isLoadingRow(last())) {
+        removeAt(size - 1)
+        adapter?.notifyDataSetChanged()
+    }
 }

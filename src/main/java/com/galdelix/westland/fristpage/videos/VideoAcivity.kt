@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galdelix.westland.BaseActivity
 import com.galdelix.westland.R
 import com.galdelix.westland.databinding.ActivityVideoBinding
+import com.galdelix.westland.utils.dropLoadingRow
 import com.tuonbondol.networkutil.isNetworkConnected
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
 
@@ -191,11 +192,8 @@ class VideoAcivity : BaseActivity<ActivityVideoBinding, VideoViewModel>(),
         refresh_layout?.isRefreshing = false
         val mProgressBar: ProgressBar? = findViewById(R.id.pbProgressBar)
         mProgressBar?.visibility = View.GONE
-        // A failed next page drops the loading placeholder that onLoadMoreData added.
-        if (mDataList.lastOrNull()?.loadingStatus == true) {
-            mDataList.removeAt(mDataList.size - 1)
-            mAdapter?.notifyDataSetChanged()
-        }
+        // A failed next page drops its loading row.
+        mDataList.dropLoadingRow(mAdapter) { it.loadingStatus }
 
         // No Network Message
         val root_coordinatorLayout: CoordinatorLayout = findViewById<CoordinatorLayout>(R.id.cdl)!!

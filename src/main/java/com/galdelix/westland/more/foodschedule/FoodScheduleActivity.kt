@@ -23,6 +23,7 @@ import com.galdelix.westland.model.ChildRequestModel
 import com.galdelix.westland.model.ProductListFoodResponse
 import com.galdelix.westland.model.ProductListFoodResponse.ListProduct
 import com.galdelix.westland.more.foodschedule.ListProductAdapter.setOnClickListener
+import com.galdelix.westland.utils.dropLoadingRow
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView.RecyclerViewAdapterCallback
 
 import java.util.Calendar
@@ -130,11 +131,8 @@ class FoodScheduleActivity : ActivityBase(), ChildRequestModel.ChildOnListReques
 
     override fun onRequestResponseError(errorMessage: String) {
         mProgressBar?.dismiss()
-        // A failed next page drops the loading placeholder that onLoadMoreData added.
-        if (mDataList.lastOrNull()?.loadingStatus == true) {
-            mDataList.removeAt(mDataList.size - 1)
-            mAdapter?.notifyDataSetChanged()
-        }
+        // A failed next page drops its loading row.
+        mDataList.dropLoadingRow(mAdapter) { it.loadingStatus }
         toast(errorMessage)
     }
 

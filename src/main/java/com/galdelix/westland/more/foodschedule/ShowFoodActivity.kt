@@ -17,6 +17,7 @@ import com.galdelix.westland.model.ChildRequestModel
 import com.galdelix.westland.model.ChildRequestModel.RemoveDailyFoodDaily
 import com.galdelix.westland.model.DailyFoodResponse
 import com.galdelix.westland.model.DailyFoodResponse.ListDailyFood
+import com.galdelix.westland.utils.dropLoadingRow
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
 
 import java.util.Calendar
@@ -108,11 +109,8 @@ class ShowFoodActivity : ActivityBase(), ChildRequestModel.ChildOnListRequestCal
 
     override fun onRequestResponseError(errorMessage: String) {
         mProgressBar?.dismiss()
-        // A failed next page drops the loading placeholder that onLoadMoreData added.
-        if (mDataList.lastOrNull()?.loadingStatus == true) {
-            mDataList.removeAt(mDataList.size - 1)
-            mAdapter?.notifyDataSetChanged()
-        }
+        // A failed next page drops its loading row.
+        mDataList.dropLoadingRow(mAdapter) { it.loadingStatus }
         toast(errorMessage)
 
     }

@@ -19,6 +19,7 @@ import com.galdelix.westland.databinding.FragmentListRequestLeaveBinding
 import com.galdelix.westland.model.LeaveRequestListRequestModel
 import com.galdelix.westland.model.ListRequestResponse
 import com.galdelix.westland.utils.isNetworkConnected
+import com.galdelix.westland.utils.dropLoadingRow
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
 import org.jetbrains.anko.toast
 
@@ -170,11 +171,8 @@ LeaveRequestListRequestModel.RequestCallback, InfiniteScrollRecyclerView.Recycle
         swipeRefresh?.setRefreshing(false)
         val pbar = requireView().findViewById(R.id.pbProgressBar) as ProgressBar?
         pbar?.visibility = View.GONE
-        // A failed next page drops the loading placeholder that onLoadMoreData added.
-        if (mDataList.lastOrNull()?.loadingStatus == true) {
-            mDataList.removeAt(mDataList.size - 1)
-            mAdapter?.notifyDataSetChanged()
-        }
+        // A failed next page drops its loading row.
+        mDataList.dropLoadingRow(mAdapter) { it.loadingStatus }
         context?.toast(errorMessage)
     }
 

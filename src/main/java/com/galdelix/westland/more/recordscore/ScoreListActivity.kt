@@ -18,6 +18,7 @@ import com.galdelix.westland.home.persionallearninggoal.ChildClassRequestModel.S
 import com.galdelix.westland.more.RecordScoreActivity
 import com.galdelix.westland.studentclass.StudentClassViewModel
 import com.galdelix.westland.utils.isNetworkConnected
+import com.galdelix.westland.utils.dropLoadingRow
 import com.tuonbondol.recyclerviewinfinitescroll.InfiniteScrollRecyclerView
 import kotlinx.android.synthetic.main.activity_score_list.*
 
@@ -237,11 +238,8 @@ class ScoreListActivity : BaseActivity<ActivityStudentClassBinding, StudentClass
             it.visibility = View.GONE
         }
 
-        // A failed next page drops the loading placeholder that onLoadMoreData added.
-        if (mDataList.lastOrNull()?.loadingStatus == true) {
-            mDataList.removeAt(mDataList.size - 1)
-            mAdapter?.notifyDataSetChanged()
-        }
+        // A failed next page drops its loading row.
+        mDataList.dropLoadingRow(mAdapter) { it.loadingStatus }
 
         // Any request error offers the same retry as being offline, reloading from page 1.
         cdl.isNoInternetSnakBar {
